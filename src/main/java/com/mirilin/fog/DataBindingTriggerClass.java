@@ -1,0 +1,7 @@
+package com.mirilin.fog;
+
+/**
+ * Empty marker class with no members.
+ */
+public class DataBindingTriggerClass {
+}

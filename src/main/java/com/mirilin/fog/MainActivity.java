@@ -1,0 +1,448 @@
+package com.mirilin.fog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.interstitial.api.ATInterstitialListener;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.kongzue.dialog.v2.DialogSettings;
+import com.kongzue.dialog.v2.SelectDialog;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.socialize.UMShareAPI;
+import com.xuexiang.xui.XUI;
+import com.mirilin.fog.config.InitAdConfig;
+import com.mirilin.fog.currentAdapter.MainPager2Adapter;
+import com.mirilin.fog.currentAdapter.MainPager4Adapter;
+import com.mirilin.fog.utils.AdToponUtils;
+import com.mirilin.fog.utils.DeviceUtils;
+import com.mirilin.fog.utils.LoginUtils;
+import com.mirilin.fog.utils.ResponseUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.galrera.framework.ad.AdCommonUtils;
+import com.galrera.framework.ad.AdVideoCallBackListener;
+import com.galrera.framework.ad.ReqAdParamBean;
+import com.galrera.framework.bean.ConfigBean;
+import com.galrera.framework.bean.ResponseBaseUtils;
+import com.galrera.framework.bean.req.ReqConfig;
+import com.galrera.framework.bean.req.ReqPlatAdBean;
+import com.galrera.framework.bean.resp.RespPlatAdBean;
+import com.galrera.framework.request.RequestConfig;
+import com.galrera.framework.request.RequestPlatAd;
+
+import okhttp3.Call;
+
+/**
+ * Host screen: bottom navigation over a non-swipeable ViewPager2. The page layout is picked at
+ * runtime from a remote switch.
+ */
+public class MainActivity extends AppCompatActivity {
+    private ATInterstitial mInterstitialAd;
+    private String TAG = "MainActivity";
+    private ViewPager2 viewPager;
+    private BottomNavigationView bottomNavigationView;
+    /**
+     * True when the four-page menu with the map tab is shown, false for three pages; the
+     * tab-to-page index mapping depends on it.
+     */
+    private boolean mapOpen;
+    private Activity activity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Published before setContentView so App's login interceptor can use this activity once it
+        // exists.
+        App.instance = this;
+        XUI.initTheme(MainActivity.this);
+
+        // 状态栏透明和间距处理
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.touming)
+                .statusBarDarkFont(false)
+                .init();
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            // 给左上角图标的左边加上一个返回的图标 。对应ActionBar.DISPLAY_HOME_AS_UP
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        // Content view must be set before initView, whose findViewById calls would otherwise
+        // return null.
+        setContentView(R.layout.activity_main);
+        DialogSettings.use_blur = true;
+        DialogSettings.style = 2;
+        DialogSettings.tip_theme = 1;
+        DialogSettings.dialog_theme = 0;
+        activity = this;
+        initView();
+        initData();
+        initListen();
+    }
+
+    private void initData() {
+        // onCreate already runs on the UI thread, so this lambda is queued and runs after onCreate
+        // returns. Errors from adding the device are printed and skipped.
+        runOnUiThread(() -> {
+            try {
+                DeviceUtils.addDevice(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        //广告
+        if (InitAdConfig.isOpenFlag() && !ResponseUtils.isVipUser()) {
+            new AdToponUtils(this, this, TAG).getPlatformAd();
+        }
+    }
+
+    private void initListen() {
+        bottomNavigationView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                // Page indices differ by layout: with the map shown, wanfa/map/zuji/me are 0 to 3;
+                // without it, wanfa/zuji/me are 0 to 2, because the map page is absent.
+                if (mapOpen) {
+                    switch (item.getItemId()) {
+                        case R.id.wanfa:
+                            viewPager.setCurrentItem(0);
+                            break;
+                        case R.id.map:
+                            viewPager.setCurrentItem(1);
+                            break;
+                        case R.id.zuji:
+                            viewPager.setCurrentItem(2);
+                            break;
+                        case R.id.me:
+                            viewPager.setCurrentItem(3);
+                            break;
+                        default:
+                            break;
+                    }
+                } else {
+                    switch (item.getItemId()) {
+                        case R.id.wanfa:
+                            viewPager.setCurrentItem(0);
+                            break;
+                        case R.id.zuji:
+                            viewPager.setCurrentItem(1);
+                            break;
+                        case R.id.me:
+                            viewPager.setCurrentItem(2);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                // Always returns true, so the tapped item is always shown as selected.
+                return true;
+            }
+        });
+    }
+
+    /**
+     * Fetches "app.wanfa.switch". A config value of "0" picks the four-page layout with the map,
+     * and any other value picks three pages. On error, a failed response or empty data, no adapter
+     * or menu is set and the pager stays empty.
+     */
+    private void getWanFaSwitch() {
+        try {
+            ReqConfig reqConfig = new ReqConfig();
+            reqConfig.setAppId("fog");
+            reqConfig.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "huawei"));
+            reqConfig.setAppCode(BuildConfig.VERSION_NAME);
+            reqConfig.setKeyword("app.wanfa.switch");
+            RequestConfig.getData(reqConfig, new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+
+                }
+
+                @Override
+                public void onResponse(String response, int id) {
+                    response = ResponseBaseUtils.getRealResponse(response);
+                    if (ResponseUtils.isSuccess(response)) {
+                        Gson gson = new Gson();
+                        ConfigBean configBean = gson.fromJson(response, ConfigBean.class);
+                        if (configBean != null && configBean.getData() != null && configBean.getData().size() > 0) {
+                            // Only the first entry of the data list is read; any later entries are
+                            // ignored.
+                            if (StringUtils.equals(((ConfigBean.DataBean) configBean.getData().get(0)).getConfigValue(), "0")) {
+                                viewPager.setAdapter(new MainPager4Adapter(MainActivity.this));
+                                // Page limit 4 keeps all four pages alive, so switching tabs does
+                                // not rebuild them.
+                                viewPager.setOffscreenPageLimit(4);
+                                // The menu is inflated only here, after the response arrives, so
+                                // tabs appear only after a successful config call; mapOpen is set
+                                // at the same time so the listener uses the matching mapping.
+                                bottomNavigationView.inflateMenu(R.menu.menu4);//设置底部导航的menu
+                                // Setting map as the selected item triggers the listener, which
+                                // may move the pager; the explicit setCurrentItem(1) below also
+                                // leaves page 1 showing.
+                                bottomNavigationView.setSelectedItemId(R.id.map);
+                                viewPager.setCurrentItem(1);
+                                mapOpen = true;
+
+                            } else {
+                                // Three pages (wanfa, zuji, me), all kept offscreen; the first
+                                // page is selected.
+                                viewPager.setOffscreenPageLimit(3);
+                                viewPager.setAdapter(new MainPager2Adapter(MainActivity.this));
+                                bottomNavigationView.inflateMenu(R.menu.menu);//设置底部导航的menu
+                                bottomNavigationView.setSelectedItemId(R.id.wanfa);
+                                viewPager.setCurrentItem(0);
+                                mapOpen = false;
+                            }
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+
+    private void initView() {
+        String userToken = ResponseUtils.getUserToken();
+        Log.d(TAG, "userToken=======: " + userToken);
+        viewPager = findViewById(R.id.viewPager);
+        // Swiping is turned off so pages change only through the bottom navigation, keeping pager
+        // and menu in step.
+        viewPager.setUserInputEnabled(false);
+        bottomNavigationView = findViewById(R.id.bottom_view);
+        bottomNavigationView.setLabelVisibilityMode(NavigationBarView.LABEL_VISIBILITY_LABELED);
+        // 显示图标自身的颜色。
+        bottomNavigationView.setItemIconTintList(null);
+        getWanFaSwitch();
+    }
+
+    /**
+     * 接收回传的 resultKey 并保存为用户 token
+     *
+     * @param requestCode 请求码，与跳转时设定一致
+     * @param resultCode  结果码，代表成功与失败
+     * @param data        返回获取的数据
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 1638 is the login return. A non-empty resultKey is stored as the user token before
+        // user info is loaded, because the loader needs the new token.
+        if (requestCode == 1638 && data != null) {
+            try {
+                String resultKey = data.getStringExtra("resultKey");
+                if (!StringUtils.isEmpty(resultKey)) {
+                    ResponseUtils.setUserToken(resultKey);
+                    LoginUtils.getUserInfo();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Called for every result, including 1638, so UMShare sees every result it started.
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Listeners are cleared so the ad object no longer holds callbacks into this finished
+        // activity.
+        if (mInterstitialAd != null) {
+            mInterstitialAd.setAdListener(null);
+            mInterstitialAd.setAdDownloadListener(null);
+            mInterstitialAd.setAdSourceStatusListener(null);
+        }
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(MainActivity.this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(MainActivity.this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back asks for confirmation. Confirming runs the normal back handling and then exits the
+        // whole app; cancelling does nothing.
+        SelectDialog.show(this, "温馨提示", "您确定退出应用吗？", "确定", (dialog, which) -> {
+            MainActivity.super.onBackPressed();
+            AppUtils.exitApp();
+        }, "取消", (dialog, which) -> {
+        }).setCanCancel(true);
+    }
+
+    /**
+     * Requests the remote "inscreen" ad config for position "index". A "toponad" platform loads a
+     * TopOn interstitial, and any other platform is passed to AdCommonUtils.
+     */
+    private void getPlatformAd() {
+        try {
+            ReqPlatAdBean reqPlatAdBean = new ReqPlatAdBean();
+            reqPlatAdBean.setAdType("inscreen");
+            reqPlatAdBean.setAppId("fog");
+            reqPlatAdBean.setAdPosition("index");
+            reqPlatAdBean.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "huawei"));
+            reqPlatAdBean.setAppCode(BuildConfig.VERSION_NAME);
+            reqPlatAdBean.setAdsenseCode("1131511958416130049");
+            RequestPlatAd.getAdsenseData(reqPlatAdBean, new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+
+                }
+
+                @Override
+                public void onResponse(String response, int id) {
+                    response = ResponseBaseUtils.getRealResponse(response);
+                    if (ResponseUtils.isSuccess(response)) {
+                        Gson gson = new Gson();
+                        RespPlatAdBean respPlatAdBean = gson.fromJson(response, RespPlatAdBean.class);
+                        if (respPlatAdBean != null && respPlatAdBean.getData() != null) {
+                            ReqAdParamBean reqParamBean = respPlatAdBean.getData();
+                            if (StringUtils.equalsIgnoreCase(respPlatAdBean.getData().getAdPlatform(), "toponad")) {
+                                // The remark field, when non-empty, is used as the TopOn key
+                                // instead of adKey.
+                                ATSDK.init(activity, reqParamBean.getAdAppId(), StringUtils.isEmpty(respPlatAdBean.getData().getRemark()) ? reqParamBean.getAdKey() : respPlatAdBean.getData().getRemark());
+                                mInterstitialAd = new ATInterstitial(activity, reqParamBean.getAdCodeId());
+                                mInterstitialAd.setAdListener(new ATInterstitialListener() {
+                                    @Override
+                                    public void onInterstitialAdLoaded() {
+                                        Log.d(TAG, " TopOn SDK onInterstitialAdLoaded");
+                                        // The ad is shown as soon as loading finishes, if the SDK
+                                        // reports it ready.
+                                        if (mInterstitialAd.isAdReady()) {
+                                            mInterstitialAd.show(activity);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onInterstitialAdLoadFail(AdError adError) {
+                                        Log.d(TAG, " TopOn SDK onInterstitialAdLoadFail");
+
+                                    }
+
+                                    @Override
+                                    public void onInterstitialAdClicked(ATAdInfo entity) {
+                                        Log.d(TAG, " TopOn SDK onInterstitialAdClicked");
+                                    }
+
+                                    @Override
+                                    public void onInterstitialAdShow(ATAdInfo entity) {
+                                        Log.d(TAG, " TopOn SDK onInterstitialAdShow");
+
+                                    }
+
+                                    @Override
+                                    public void onInterstitialAdClose(ATAdInfo entity) {
+                                        Log.d(TAG, " TopOn SDK onInterstitialAdClose");
+
+                                    }
+
+                                    @Override
+                                    public void onInterstitialAdVideoStart(ATAdInfo entity) {
+                                        Log.d(TAG, " TopOn SDK onInterstitialAdVideoStart");
+
+                                    }
+
+                                    @Override
+                                    public void onInterstitialAdVideoEnd(ATAdInfo entity) {
+                                        Log.d(TAG, " TopOn SDK onInterstitialAdVideoEnd");
+
+                                    }
+
+                                    @Override
+                                    public void onInterstitialAdVideoError(AdError adError) {
+                                        Log.d(TAG, " TopOn SDK onInterstitialAdVideoError");
+
+                                    }
+                                });
+                                //开始加载广告
+                                mInterstitialAd.load();
+
+                            } else {
+                                // Permission requests are turned off for this ad call.
+                                reqParamBean.setReqPermission(false);
+                                AdCommonUtils.sendAdRequest(reqParamBean, activity, activity, null, new AdVideoCallBackListener() {
+                                    @Override
+                                    public void playComplete() {
+                                        Log.d("穿山甲", "playComplete: ");
+                                    }
+
+                                    @Override
+                                    public void skipped() {
+                                        Log.d("穿山甲", "skipped: ");
+                                    }
+
+                                    @Override
+                                    public void rewardVerify(boolean b, int i, String s) {
+                                        Log.d("穿山甲", "rewardVerify: ");
+                                    }
+
+                                    @Override
+                                    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                                        Log.d("穿山甲", "onRewardArrived: ");
+                                    }
+
+                                    @Override
+                                    public void success(String s) {
+                                        Log.d("穿山甲", "success: ");
+                                    }
+
+                                    @Override
+                                    public void fail(String s) {
+                                        Log.d("穿山甲", "fail: ");
+                                    }
+
+                                    @Override
+                                    public void error(String s) {
+                                        Log.d("穿山甲", "error: " + s);
+                                    }
+
+                                    @Override
+                                    public void onTimeout(String s) {
+                                        Log.d("穿山甲", "onTimeout: ");
+                                    }
+
+                                    @Override
+                                    public void close(String s) {
+                                        Log.d("穿山甲", "close: ");
+                                    }
+                                }, false);
+
+                            }
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+            // Failures while building or sending the request are only logged; no ad is shown.
+            e.printStackTrace();
+            Log.d("穿山甲", "异常====: " + e.toString());
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.mirilin.fog.utils;
+
+/**
+ * Has no members.
+ */
+public class JoinTheQQGroup {
+}
