@@ -69,7 +69,7 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
 
 main = os.path.join(base, "src", "main")
 assets = os.path.join(main, "assets")
-command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id",
+command = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
            "-M", os.path.join(main, "AndroidManifest.xml"), "-S", os.path.join(main, "res")]
 for res in res_dirs:
     command += ["-S", res]

@@ -1,0 +1,4 @@
+package com.galrera.framework.ad;
+
+public class AdCommonUtils {
+}

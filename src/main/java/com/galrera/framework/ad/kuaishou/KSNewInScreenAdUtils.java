@@ -1,0 +1,4 @@
+package com.galrera.framework.ad.kuaishou;
+
+public class KSNewInScreenAdUtils {
+}

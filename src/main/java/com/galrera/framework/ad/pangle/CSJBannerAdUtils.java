@@ -1,0 +1,4 @@
+package com.galrera.framework.ad.pangle;
+
+public class CSJBannerAdUtils {
+}

@@ -1,0 +1,4 @@
+package com.mirilin.fog.Database;
+
+public class Database {
+}

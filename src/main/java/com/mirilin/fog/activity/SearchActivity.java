@@ -1,0 +1,4 @@
+package com.mirilin.fog.activity;
+
+public class SearchActivity {
+}

@@ -1,0 +1,4 @@
+package com.mirilin.fog.bean;
+
+public class DianZanBean {
+}

@@ -1,0 +1,4 @@
+package com.mirilin.fog.component;
+
+public class JustifyTextView {
+}

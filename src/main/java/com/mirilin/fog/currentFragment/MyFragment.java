@@ -1,0 +1,4 @@
+package com.mirilin.fog.currentFragment;
+
+public class MyFragment {
+}

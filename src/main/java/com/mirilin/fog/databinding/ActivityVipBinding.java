@@ -1,0 +1,4 @@
+package com.mirilin.fog.databinding;
+
+public class ActivityVipBinding {
+}

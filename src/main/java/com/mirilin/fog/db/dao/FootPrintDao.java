@@ -1,0 +1,4 @@
+package com.mirilin.fog.db.dao;
+
+public interface FootPrintDao {
+}

@@ -1,0 +1,4 @@
+package com.mirilin.fog.frament;
+
+public class MapFragment {
+}

@@ -1,0 +1,4 @@
+package com.mirilin.fog.info;
+
+public class FootprintInfo {
+}

@@ -1,0 +1,4 @@
+package com.mirilin.fog.utils;
+
+public class UmUtils {
+}

@@ -1,0 +1,4 @@
+package com.mirilin.fog.view;
+
+public class MyItemDecoration {
+}

@@ -1,0 +1,4 @@
+package com.mirilin.fog.widget;
+
+public class DeviceUuidFactory {
+}

@@ -1,0 +1,4 @@
+package com.anythink.interstitial.api;
+
+public class ATInterstitial {
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for SpinKitView (com.github.ybq.android.spinkit), which no registry serves: Android's
+ * indeterminate ProgressBar, which shows that something is loading.
+ */
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+
+    public SpinKitView(Context context) {
+        this(context, null);
+    }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}

@@ -1,0 +1,4 @@
+package com.kwad.sdk.core.imageloader.core;
+
+public class ImageLoader {
+}

@@ -1,0 +1,4 @@
+package com.qq.e.ads.banner2;
+
+public interface UnifiedBannerADListener {
+}

@@ -1,0 +1,4 @@
+package com.qq.e.ads.interstitial2;
+
+public interface UnifiedInterstitialADListener {
+}

@@ -1,0 +1,4 @@
+package com.qq.e.ads.rewardvideo;
+
+public class RewardVideoAD {
+}

@@ -1,0 +1,4 @@
+package com.qq.e.comm.managers;
+
+public class GDTAdSdk {
+}
