@@ -19,6 +19,43 @@ os.makedirs(classes, exist_ok=True)
 os.makedirs(gen, exist_ok=True)
 
 
+# Libraries still compiled against the old support library name its classes by their AndroidX
+# names, as Android's build does ("jetifier"); only these libraries are rewritten.
+SUPPORT_LIBRARIES = ("refresh-", "logger-")
+SUPPORT_NAMES = [
+    (b"android/support/annotation/", b"androidx/annotation/"),
+    (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
+    (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+    (b"android/support/v4/view/", b"androidx/core/view/"),
+    (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
+    (b"android/support/v4/app/", b"androidx/fragment/app/"),
+    (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+    (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+    (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+]
+
+
+def jetify(data):
+    """Rewrites the support library names in a class file's constant pool."""
+    out, count, i = bytearray(data[:10]), int.from_bytes(data[8:10], "big"), 10
+    index = 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT_NAMES:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def rewrite(path, layout):
     """The three rewrites that Debian's older aapt needs to read a library's resources."""
     with open(path, encoding="utf-8") as f:
@@ -52,7 +89,13 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
             with zipfile.ZipFile(jar) as z:
                 for entry in z.namelist():
                     if entry.endswith(".class") and not entry.startswith("META-INF/"):
-                        z.extract(entry, classes)
+                        data = z.read(entry)
+                        if name.startswith(SUPPORT_LIBRARIES):
+                            data = jetify(data)
+                        target_file = os.path.join(classes, entry)
+                        os.makedirs(os.path.dirname(target_file), exist_ok=True)
+                        with open(target_file, "wb") as f:
+                            f.write(data)
     manifest = os.path.join(out, "AndroidManifest.xml")
     if os.path.exists(manifest):
         with open(manifest, encoding="utf-8") as f:

@@ -1,4 +1,8 @@
+/*
+ * Stand-in for Baidu's CoordType (com.baidu.mapapi).
+ */
 package com.baidu.mapapi;
 
-public class CoordType {
+public enum CoordType {
+    BD09LL, GCJ02
 }

@@ -1,4 +1,17 @@
+/*
+ * Plain stand-in for the TopOn ad SDK (com.anythink): ad services are not rebuilt; see
+ * ads.PlaceholderAd.
+ */
 package com.anythink.core.api;
 
 public class ATAdInfo {
+    private final String placementId;
+
+    public ATAdInfo(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
 }

@@ -1,4 +1,27 @@
+/*
+ * Plain stand-in for the TopOn ad SDK (com.anythink): ad services are not rebuilt; see
+ * ads.PlaceholderAd.
+ */
 package com.anythink.core.api;
 
 public class AdError {
+    private final String code;
+    private final String desc;
+
+    public AdError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getFullErrorInfo() {
+        return code + ": " + desc;
+    }
 }

@@ -1,4 +1,20 @@
+/*
+ * Plain stand-in for the GDT ad SDK (com.qq.e): ad services are not rebuilt; see ads.PlaceholderAd.
+ */
 package com.qq.e.ads.banner2;
 
+import com.qq.e.comm.util.AdError;
+
 public interface UnifiedBannerADListener {
+    void onNoAD(AdError error);
+
+    void onADReceive();
+
+    void onADExposure();
+
+    void onADClosed();
+
+    void onADClicked();
+
+    void onADLeftApplication();
 }

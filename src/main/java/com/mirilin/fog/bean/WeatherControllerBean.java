@@ -202,4 +202,9 @@ public class WeatherControllerBean {
         this.pm = pm;
     }
 
+    /**
+     * One day of the forecast list.
+     */
+    public static class DayWeather {
+    }
 }

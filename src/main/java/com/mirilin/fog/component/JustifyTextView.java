@@ -1,4 +1,25 @@
 package com.mirilin.fog.component;
 
-public class JustifyTextView {
+import android.content.Context;
+import android.graphics.text.LineBreaker;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * 两端对齐的 TextView
+ */
+public class JustifyTextView extends AppCompatTextView {
+
+    public JustifyTextView(Context context) {
+        this(context, null);
+    }
+
+    public JustifyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
+        }
+    }
 }

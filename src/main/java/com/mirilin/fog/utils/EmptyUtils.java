@@ -1,4 +1,7 @@
 package com.mirilin.fog.utils;
 
-public class EmptyUtils {
+/**
+ * The app's empty checks; the work is done by the framework's EmptyUtils.
+ */
+public class EmptyUtils extends com.galrera.framework.util.EmptyUtils {
 }

@@ -1,4 +1,9 @@
 package com.mirilin.fog.utils;
 
-public class StatusBarUtil {
+import com.galrera.framework.util.BaseStatusBarUtil;
+
+/**
+ * The app's status bar helper; the work is done by the framework's BaseStatusBarUtil.
+ */
+public class StatusBarUtil extends BaseStatusBarUtil {
 }

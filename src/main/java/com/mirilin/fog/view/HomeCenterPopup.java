@@ -78,6 +78,9 @@ public class HomeCenterPopup extends CenterPopupView {
 
     private void initView() {
         ivXx = findViewById(R.id.iv_xx);
+        tvTrial = findViewById(R.id.tv_trial);
+        tvVipDays = findViewById(R.id.tv_vip_days);
+        tvTime = findViewById(R.id.tv_time);
     }
 
     @Override

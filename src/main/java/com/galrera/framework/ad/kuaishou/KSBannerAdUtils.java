@@ -1,4 +1,23 @@
 package com.galrera.framework.ad.kuaishou;
 
-public class KSBannerAdUtils {
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.galrera.framework.ad.AdCallBackListener;
+import com.galrera.framework.ad.ReqAdParamBean;
+
+/**
+ * 横幅广告：在容器中展示
+ */
+public class KSBannerAdUtils extends KSAdLoader {
+
+    public KSBannerAdUtils(Context context, Activity activity, ReqAdParamBean params, ViewGroup container, AdCallBackListener listener) {
+        super("KSBannerAdUtils", context, activity, container, params, listener);
+    }
+
+    @Override
+    protected boolean needsContainer() {
+        return true;
+    }
 }

@@ -1,4 +1,23 @@
 package com.galrera.framework.ad.kuaishou;
 
-public class KSDrawAdUtils {
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.galrera.framework.ad.AdCallBackListener;
+import com.galrera.framework.ad.ReqAdParamBean;
+
+/**
+ * 竖版视频信息流广告：在容器中展示
+ */
+public class KSDrawAdUtils extends KSAdLoader {
+
+    public KSDrawAdUtils(Context context, Activity activity, ReqAdParamBean params, ViewGroup container, AdCallBackListener listener) {
+        super("KSDrawAdUtils", context, activity, container, params, listener);
+    }
+
+    @Override
+    protected boolean needsContainer() {
+        return true;
+    }
 }

@@ -1,4 +1,18 @@
 package com.galrera.framework.ad.kuaishou;
 
-public class KSNewInScreenAdUtils {
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.galrera.framework.ad.AdCallBackListener;
+import com.galrera.framework.ad.ReqAdParamBean;
+
+/**
+ * 新插屏广告：有容器时在容器中，否则盖在页面上
+ */
+public class KSNewInScreenAdUtils extends KSAdLoader {
+
+    public KSNewInScreenAdUtils(Context context, Activity activity, ReqAdParamBean params, ViewGroup container, AdCallBackListener listener) {
+        super("KSNewInScreenAdUtils", context, activity, container, params, listener);
+    }
 }

@@ -1,4 +1,39 @@
 package com.galrera.framework.ad.pangle;
 
-public class CSJNativeAdListLoadUtils {
+import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.galrera.framework.ad.AdCallBackListener;
+import com.galrera.framework.ad.AdExpressInfo;
+import com.galrera.framework.ad.ReqAdParamBean;
+
+import java.util.List;
+
+/**
+ * 信息流广告列表：加载 adCount 条（至少一条），放进调用方的列表，由调用方展示
+ */
+public class CSJNativeAdListLoadUtils extends CSJAdLoader {
+    private final List<AdExpressInfo> ads;
+
+    public CSJNativeAdListLoadUtils(Context context, Activity activity, ReqAdParamBean params, List<AdExpressInfo> ads, AdCallBackListener listener) {
+        super("CSJNativeAdListLoadUtils", context, activity, null, params, listener);
+        this.ads = ads;
+    }
+
+    @Override
+    protected int count() {
+        return Math.max(1, params.getAdCount());
+    }
+
+    @Override
+    protected void onLoaded(List<TTNativeExpressAd> loaded) {
+        for (TTNativeExpressAd ad : loaded) {
+            AdExpressInfo info = new AdExpressInfo();
+            info.setAdPlatform(params.getAdPlatform());
+            info.setAdInfo(ad);
+            ads.add(info);
+        }
+        if (listener != null) listener.success("onLoad");
+    }
 }

@@ -1,4 +1,23 @@
 package com.galrera.framework.ad.pangle;
 
-public class CSJNativeAdUtils {
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.galrera.framework.ad.AdCallBackListener;
+import com.galrera.framework.ad.ReqAdParamBean;
+
+/**
+ * 信息流广告：在容器中展示
+ */
+public class CSJNativeAdUtils extends CSJAdLoader {
+
+    public CSJNativeAdUtils(Context context, Activity activity, ViewGroup container, ReqAdParamBean params, AdCallBackListener listener) {
+        super("CSJNativeAdUtils", context, activity, container, params, listener);
+    }
+
+    @Override
+    protected boolean needsContainer() {
+        return true;
+    }
 }

@@ -1,4 +1,23 @@
 package com.galrera.framework.ad.pangle;
 
-public class CSJSplashAdUtils {
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.galrera.framework.ad.AdCallBackListener;
+import com.galrera.framework.ad.ReqAdParamBean;
+
+/**
+ * 开屏广告：在容器中展示
+ */
+public class CSJSplashAdUtils extends CSJAdLoader {
+
+    public CSJSplashAdUtils(Context context, Activity activity, ViewGroup container, ReqAdParamBean params, AdCallBackListener listener) {
+        super("CSJSplashAdUtils", context, activity, container, params, listener);
+    }
+
+    @Override
+    protected boolean needsContainer() {
+        return true;
+    }
 }

@@ -6,6 +6,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.encoder.ByteMatrix;
 
@@ -32,7 +33,6 @@ public class QRCodeUtils {
             hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);//容错率
 
 
-            // QRCodeWriter is not imported, so it resolves to a class in this package.
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, widthPix, hst);
 
             // Holds one int per pixel. For example, widthPix 500 needs 250,000 ints, about 1 MB.

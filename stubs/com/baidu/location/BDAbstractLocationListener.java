@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Baidu's BDAbstractLocationListener (com.baidu.location).
+ */
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}
