@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.umeng.commonsdk.UMConfigure;
 import com.xuexiang.xui.XUI;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.mirilin.fog.Database.Database;
 import com.mirilin.fog.utils.LocationService;
 import com.mirilin.fog.utils.LoginUtils;
@@ -36,6 +37,9 @@ import com.galrera.framework.bean.req.ReqPayConfig;
 import com.galrera.framework.pay.InitPayConfig;
 
 import java.util.HashMap;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 /**
  * Application entry point that holds process-wide statics (context, screen size, database, the
@@ -175,8 +179,26 @@ public class App extends Application {
         // it was never written.
         SPUtils.getInstance().put("app_channel_no", channel);
         UMConfigure.preInit(context, ShareUtil.UM_APP_KEY, channel);
+        initHttpClient();
         mustLogin();
 
+    }
+
+    /**
+     * The system property fog.server (for example http://127.0.0.1:8765) points every request at
+     * that origin, with the same path and query; unset, the code's own URLs stay.
+     */
+    private void initHttpClient() {
+        String server = System.getProperty("fog.server");
+        if (TextUtils.isEmpty(server)) {
+            return;
+        }
+        HttpUrl origin = HttpUrl.get(server);
+        OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            HttpUrl url = chain.request().url().newBuilder()
+                    .scheme(origin.scheme()).host(origin.host()).port(origin.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        }).build());
     }
 
     /**
