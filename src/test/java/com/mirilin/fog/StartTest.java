@@ -32,11 +32,11 @@ public class StartTest extends AppTestBase {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity star = instrumentation().startActivitySync(intent);
         waitFor("consent dialog", () -> com.mirilin.fog.widget.YsDialog.class != null && star.getWindow() != null);
-        // agree: tick the box and press 同意 in the consent dialog
+        // agree: tick the box and press 同意 (tv_close) in the consent dialog
         instrumentation().runOnMainSync(() -> {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((android.widget.CheckBox) dialog.findViewById(R.id.yszc_box)).setChecked(true);
-            dialog.findViewById(R.id.tv_finish).performClick();
+            dialog.findViewById(R.id.tv_close).performClick();
         });
         waitFor("main screen", () -> resumed() instanceof MainActivity);
         MainActivity main = (MainActivity) resumed();
