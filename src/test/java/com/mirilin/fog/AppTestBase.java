@@ -28,6 +28,7 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = new FogServer(0);
         server.start();
         System.setProperty("fog.server", server.origin());
