@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for Baidu's SDKInitializer (com.baidu.mapapi): the map SDK is not rebuilt; it
- * keeps the privacy consent and coordinate type it is given.
+ * keeps the privacy consent, without which it does not start.
  */
 package com.baidu.mapapi;
 
@@ -8,8 +8,6 @@ import android.content.Context;
 
 public class SDKInitializer {
     private static boolean agreed;
-    private static boolean initialized;
-    private static CoordType coordType = CoordType.BD09LL;
 
     public static void setAgreePrivacy(Context context, boolean agree) {
         agreed = agree;
@@ -19,18 +17,8 @@ public class SDKInitializer {
         if (!agreed) {
             throw new IllegalStateException("privacy agreement not set");
         }
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     public static void setCoordType(CoordType type) {
-        coordType = type;
-    }
-
-    public static CoordType getCoordType() {
-        return coordType;
     }
 }

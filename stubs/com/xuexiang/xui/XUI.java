@@ -1,6 +1,6 @@
 /*
- * Stand-in for XUI (com.xuexiang.xui), which no registry serves: it only keeps the application
- * and applies the app's theme, as the app asks of it.
+ * Stand-in for XUI (com.xuexiang.xui), which no registry serves: init does nothing and
+ * initTheme applies the app's theme, as the app asks of it.
  */
 package com.xuexiang.xui;
 
@@ -8,14 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 
 public class XUI {
-    private static Application application;
-
     public static void init(Application app) {
-        application = app;
-    }
-
-    public static Application getContext() {
-        return application;
     }
 
     public static void initTheme(Activity activity) {

@@ -49,13 +49,6 @@ public class PromptDialog {
         show("ⓘ " + msg, AUTO_DISMISS_MS);
     }
 
-    /**
-     * The text shown now, or null when no prompt is showing.
-     */
-    public CharSequence getShowingText() {
-        return dialog != null && dialog.isShowing() ? text.getText() : null;
-    }
-
     public void dismiss() {
         handler.removeCallbacksAndMessages(null);
         if (dialog != null && dialog.isShowing()) {

@@ -55,7 +55,7 @@ public class ATInterstitial {
             return;
         }
         ready = false;
-        ATAdInfo info = new ATAdInfo(placementId);
+        ATAdInfo info = new ATAdInfo();
         PlaceholderAd.showOver(activity, PlaceholderAd.view(activity, () -> {
             if (listener != null) listener.onInterstitialAdClose(info);
         }));

@@ -43,7 +43,7 @@ public class ATSplashAd {
         if (!ready) {
             return;
         }
-        ATAdInfo info = new ATAdInfo(placementId);
+        ATAdInfo info = new ATAdInfo();
         container.addView(PlaceholderAd.view(activity, () -> listener.onAdDismiss(info)));
         listener.onAdShow(info);
     }

@@ -49,8 +49,4 @@ public class UpdateConfiguration {
     public OnDownloadListenerAdapter getOnDownloadListener() {
         return onDownloadListener;
     }
-
-    public boolean isForcedUpgrade() {
-        return forcedUpgrade;
-    }
 }

@@ -33,18 +33,10 @@ public class MapView extends View {
         invalidate();
     }
 
-    public LatLng getCenter() {
-        return center;
-    }
-
     public void addMarker(LatLng position, String title) {
         markers.add(position);
         titles.add(title);
         invalidate();
-    }
-
-    public List<String> getMarkerTitles() {
-        return new ArrayList<>(titles);
     }
 
     @Override

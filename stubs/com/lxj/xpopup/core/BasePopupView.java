@@ -58,10 +58,6 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
     public BasePopupView show() {
         Activity activity = activityOf(getContext());
         if (activity == null || showing) {

@@ -38,10 +38,6 @@ public class TimePickerPopup extends BottomPopupView {
         return this;
     }
 
-    public DatePicker getDatePicker() {
-        return picker;
-    }
-
     @Override
     protected View createContentView() {
         Context context = getContext();

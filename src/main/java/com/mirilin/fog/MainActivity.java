@@ -10,11 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATSDK;
-import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
-import com.anythink.interstitial.api.ATInterstitialListener;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -35,16 +31,10 @@ import com.mirilin.fog.utils.DeviceUtils;
 import com.mirilin.fog.utils.LoginUtils;
 import com.mirilin.fog.utils.ResponseUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.galrera.framework.ad.AdCommonUtils;
-import com.galrera.framework.ad.AdVideoCallBackListener;
-import com.galrera.framework.ad.ReqAdParamBean;
 import com.galrera.framework.bean.ConfigBean;
 import com.galrera.framework.bean.ResponseBaseUtils;
 import com.galrera.framework.bean.req.ReqConfig;
-import com.galrera.framework.bean.req.ReqPlatAdBean;
-import com.galrera.framework.bean.resp.RespPlatAdBean;
 import com.galrera.framework.request.RequestConfig;
-import com.galrera.framework.request.RequestPlatAd;
 
 import okhttp3.Call;
 

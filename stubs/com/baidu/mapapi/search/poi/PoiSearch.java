@@ -1,6 +1,6 @@
 /*
  * Stand-in for Baidu's PoiSearch (com.baidu.mapapi): the search server cannot be had, so this
- * searches the small place list places.tsv beside it (name, address, city, province a line) for
+ * searches the small place list places.tsv beside it (read once; name, address, city, province a line) for
  * the keyword in name or address, within the city when one is given, and answers on the main
  * thread.
  */
@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PoiSearch {
+    private static List<PoiInfo> places;
     private OnGetPoiSearchResultListener listener;
 
     public static PoiSearch newInstance() {
@@ -55,7 +56,11 @@ public class PoiSearch {
         listener = null;
     }
 
-    private static List<PoiInfo> places() {
+    /** The place list, read once. */
+    private static synchronized List<PoiInfo> places() {
+        if (places != null) {
+            return places;
+        }
         List<PoiInfo> list = new ArrayList<>();
         try (InputStream in = PoiSearch.class.getResourceAsStream("places.tsv")) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
@@ -74,6 +79,7 @@ public class PoiSearch {
         } catch (Exception e) {
             throw new IllegalStateException("place list not readable", e);
         }
+        places = list;
         return list;
     }
 }

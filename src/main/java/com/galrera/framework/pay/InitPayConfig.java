@@ -23,14 +23,12 @@ public class InitPayConfig {
     public static boolean WX_LOGIN_INIT_FLAG = false;
     public static boolean QQ_LOGIN_INIT_FLAG = false;
     public static String WECHAT_APP_ID = "";
-    public static String APP_PROVIDER = "";
 
     public static void initConfig(ReqPayConfig req) throws Exception {
         if (req == null)
             throw new Exception("请求参数不能为空");
         if (EmptyUtils.isEmpty(req.getAppId()))
             throw new Exception("appId不能为空");
-        APP_PROVIDER = req.getAppProvider();
         OkHttpUtils.post().url(RequestSignHeaders.HOST + "api/pay/config")
                 .headers(RequestSignHeaders.headers(req.getAppId(), null, "app_id", req.getAppId()))
                 .build().execute(new StringCallback() {

@@ -16,7 +16,6 @@ import java.util.List;
 public class LocationService {
     private static final LocationService INSTANCE = new LocationService();
     private LocationClient client;
-    private BDLocation lastLocation;
     private final List<LocationListener> listeners = new ArrayList<>();
 
     public interface LocationListener {
@@ -38,7 +37,6 @@ public class LocationService {
         client.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                lastLocation = location;
                 for (LocationListener listener : new ArrayList<>(listeners)) {
                     listener.onLocation(location);
                 }
@@ -58,9 +56,5 @@ public class LocationService {
         } else {
             client.requestLocation();
         }
-    }
-
-    public BDLocation getLastLocation() {
-        return lastLocation;
     }
 }

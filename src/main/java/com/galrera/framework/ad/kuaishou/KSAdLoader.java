@@ -2,116 +2,68 @@ package com.galrera.framework.ad.kuaishou;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.galrera.framework.ad.AdCallBackListener;
+import com.galrera.framework.ad.PlatformAdLoader;
 import com.galrera.framework.ad.ReqAdParamBean;
 
 import java.util.List;
 
 /**
- * The Kuaishou (KS) helpers' common steps, in the form of the GDT helpers: check params (and the
- * container where the ad shows in one), start the SDK with the ad app id, load the ad by its code
- * id, show it, and report to the listener.
+ * The Kuaishou (KS) helpers' SDK calls: feed ads, shown in the container or over the activity.
  */
-abstract class KSAdLoader {
-    protected final String TAG;
-    protected final Context context;
-    protected final Activity activity;
-    protected final ViewGroup container;
-    protected final ReqAdParamBean params;
-    protected final AdCallBackListener listener;
+abstract class KSAdLoader extends PlatformAdLoader<KsFeedAd> {
 
     KSAdLoader(String tag, Context context, Activity activity, ViewGroup container, ReqAdParamBean params, AdCallBackListener listener) {
-        this.TAG = tag;
-        this.context = context;
-        this.activity = activity;
-        this.container = container;
-        this.params = params;
-        this.listener = listener;
+        super(tag, context, activity, container, params, listener);
     }
 
-    /** Whether the ad shows in the given container, which must then be there. */
-    protected boolean needsContainer() {
-        return false;
-    }
-
-    protected int count() {
-        return 1;
-    }
-
-    public void init() {
-        try {
-            if (params == null) {
-                fail("参数错误...");
-            } else if (needsContainer() && container == null) {
-                fail("显示内容的容器不能为空...");
-            } else {
-                KsAdSDK.init(context, params.getAdAppId());
-                KsAdSDK.getLoadManager().loadFeedAd(params.getAdCodeId(), count(), new KsLoadManager.FeedAdListener() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        Log.d(TAG, "onError " + msg);
-                        if (listener != null) listener.error(msg);
-                    }
-
-                    @Override
-                    public void onFeedAdLoad(List<KsFeedAd> ads) {
-                        if (ads == null || ads.isEmpty()) {
-                            if (listener != null) listener.error("没有广告");
-                        } else {
-                            onLoaded(ads);
-                        }
-                    }
-                });
+    @Override
+    protected void load(String appId, String codeId, int count, Loaded<KsFeedAd> loaded) {
+        KsAdSDK.init(context, appId);
+        KsAdSDK.getLoadManager().loadFeedAd(codeId, count, new KsLoadManager.FeedAdListener() {
+            @Override
+            public void onError(int code, String msg) {
+                loaded.onError(code, msg);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-            Log.e(TAG, "error : " + e.getMessage());
-            if (listener != null) listener.error("出错");
-        }
-    }
 
-    private void fail(String msg) throws Exception {
-        if (listener == null) throw new Exception(msg);
-        listener.error(msg);
+            @Override
+            public void onFeedAdLoad(List<KsFeedAd> ads) {
+                loaded.onLoad(ads);
+            }
+        });
     }
 
     /** Shows the first ad, in the container or over the activity. */
+    @Override
     protected void onLoaded(List<KsFeedAd> ads) {
         KsFeedAd ad = ads.get(0);
         ad.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
             @Override
             public void onAdShowed() {
-                Log.d(TAG, "onAdShowed 广告展示");
-                shown();
+                shown("onAdShowed");
             }
 
             @Override
             public void onAdClicked() {
-                Log.d(TAG, "onAdClicked");
             }
 
             @Override
             public void onDislikeClicked() {
-                Log.d(TAG, "onDislikeClicked 广告关闭");
-                if (listener != null) listener.close("onDislikeClicked");
+                closed("onDislikeClicked");
             }
         });
-        android.view.View view = ad.getFeedView(activity);
+        View view = ad.getFeedView(activity);
         if (container != null) {
             container.removeAllViews();
             container.addView(view);
         } else {
             ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
         }
-    }
-
-    protected void shown() {
-        if (listener != null) listener.success("onAdShowed");
     }
 }

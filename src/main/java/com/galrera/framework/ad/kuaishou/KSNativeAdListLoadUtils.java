@@ -28,12 +28,6 @@ public class KSNativeAdListLoadUtils extends KSAdLoader {
 
     @Override
     protected void onLoaded(List<KsFeedAd> loaded) {
-        for (KsFeedAd ad : loaded) {
-            AdExpressInfo info = new AdExpressInfo();
-            info.setAdPlatform(params.getAdPlatform());
-            info.setAdInfo(ad);
-            ads.add(info);
-        }
-        if (listener != null) listener.success("onLoad");
+        handOn(loaded, ads);
     }
 }

@@ -28,12 +28,6 @@ public class CSJNativeAdListLoadUtils extends CSJAdLoader {
 
     @Override
     protected void onLoaded(List<TTNativeExpressAd> loaded) {
-        for (TTNativeExpressAd ad : loaded) {
-            AdExpressInfo info = new AdExpressInfo();
-            info.setAdPlatform(params.getAdPlatform());
-            info.setAdInfo(ad);
-            ads.add(info);
-        }
-        if (listener != null) listener.success("onLoad");
+        handOn(loaded, ads);
     }
 }

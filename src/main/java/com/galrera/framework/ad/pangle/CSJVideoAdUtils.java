@@ -2,9 +2,7 @@ package com.galrera.framework.ad.pangle;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 
-import com.galrera.framework.ad.AdVideoCallBackListener;
 import com.galrera.framework.ad.AdCallBackListener;
 import com.galrera.framework.ad.ReqAdParamBean;
 
@@ -17,16 +15,8 @@ public class CSJVideoAdUtils extends CSJAdLoader {
         super("CSJVideoAdUtils", context, activity, null, params, listener);
     }
 
-    /** A video counts as played through with its reward once it shows. */
     @Override
-    protected void shown() {
-        params.setRewardValid(true);
-        if (listener instanceof AdVideoCallBackListener) {
-            AdVideoCallBackListener video = (AdVideoCallBackListener) listener;
-            video.playComplete();
-            video.rewardVerify(true, 1, "");
-            video.onRewardArrived(true, 0, new Bundle());
-        }
-        super.shown();
+    protected boolean isRewardVideo() {
+        return true;
     }
 }

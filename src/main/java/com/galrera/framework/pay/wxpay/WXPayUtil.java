@@ -20,10 +20,6 @@ public class WXPayUtil {
         api.registerApp(InitPayConfig.WECHAT_APP_ID);
     }
 
-    public static IWXAPI getApi() {
-        return api;
-    }
-
     /**
      * Sends the order's pay request to the WeChat app; false when it could not be sent.
      */
