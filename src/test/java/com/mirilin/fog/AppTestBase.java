@@ -2,6 +2,7 @@ package com.mirilin.fog;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.function.BooleanSupplier;
@@ -43,7 +46,10 @@ public abstract class AppTestBase {
         return InstrumentationRegistry.getInstrumentation();
     }
 
-    /** Waits up to ten seconds for the condition, checked on the main thread. */
+    /**
+     * Waits up to ten seconds for the condition, checked on the main thread; the app's clock moves
+     * with the real one, so delayed tasks run as on a phone.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
@@ -53,8 +59,29 @@ public abstract class AppTestBase {
                 return;
             }
             Thread.sleep(50);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * Waits until the app starts an activity of the given class and starts it as the system does;
+     * returns it once resumed.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Class<T> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor("start of " + type.getSimpleName(), () -> {
+            Intent intent;
+            while (found[0] == null && (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        found[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return (T) instrumentation().startActivitySync(found[0]);
     }
 
     protected static void click(Activity activity, int id) {
