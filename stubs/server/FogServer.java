@@ -71,6 +71,16 @@ public class FogServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Config values by keyword, as api/config/list answers them. */
+    public Properties getConfig() {
+        return config;
+    }
+
+    /** Devices reported through api/device/add, by device number. */
+    public Map<String, Map<String, String>> getDevices() {
+        return devices;
+    }
+
     /** Orders the server keeps, by outTradeNo. */
     public Map<String, Map<String, Object>> getOrders() {
         return orders;

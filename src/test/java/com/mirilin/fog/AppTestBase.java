@@ -4,20 +4,36 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.galrera.framework.bean.ResponseBaseUtils;
+import com.galrera.framework.bean.req.ReqLoginBean;
+import com.galrera.framework.bean.resp.RespLoginBean;
+import com.galrera.framework.request.RequestLogin;
+import com.google.gson.Gson;
+import com.mirilin.fog.db.MyDataBase;
+import com.mirilin.fog.utils.ResponseUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Call;
 import server.FogServer;
 
 /**
@@ -42,6 +58,21 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /**
+     * The app's preferences and outing database outlive one test in this process: start empty,
+     * then set up what the start screen sets up once the user agrees.
+     */
+    @Before
+    public void consented() {
+        SPUtils.getInstance().clear(true);
+        MyDataBase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+        instrumentation().runOnMainSync(() -> {
+            App.initDataBase();
+            App.initConfig();
+            App.getInstance().getBaidu();
+        });
+    }
+
     protected static Instrumentation instrumentation() {
         return InstrumentationRegistry.getInstrumentation();
     }
@@ -59,17 +90,22 @@ public abstract class AppTestBase {
                 return;
             }
             Thread.sleep(50);
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
         }
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /**
-     * Waits until the app starts an activity of the given class and starts it as the system does;
-     * returns it once resumed.
-     */
+    protected static <T extends Activity> T start(Class<T> type) {
+        return start(new Intent(instrumentation().getTargetContext(), type));
+    }
+
     @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T follow(Class<T> type) throws InterruptedException {
+    protected static <T extends Activity> T start(Intent intent) {
+        return (T) instrumentation().startActivitySync(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Waits until the app asks for an activity of the given class, and returns that intent. */
+    protected static Intent started(Class<? extends Activity> type) throws InterruptedException {
         Intent[] found = new Intent[1];
         waitFor("start of " + type.getSimpleName(), () -> {
             Intent intent;
@@ -80,17 +116,91 @@ public abstract class AppTestBase {
             }
             return found[0] != null;
         });
-        found[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        return (T) instrumentation().startActivitySync(found[0]);
+        return found[0];
+    }
+
+    /** Waits until the app starts an activity of the given class, and starts it as the system does. */
+    protected static <T extends Activity> T follow(Class<T> type) throws InterruptedException {
+        return start(started(type));
+    }
+
+    /** Registers a new account on the server through the framework, and stores its token as login does. */
+    protected static String login() throws InterruptedException {
+        String[] token = new String[1];
+        ReqLoginBean req = new ReqLoginBean();
+        req.setAppId("fog");
+        req.setAccountType("0");
+        req.setLoginAccount(String.valueOf(13800000000L + (System.nanoTime() % 100000000L)));
+        req.setPassword("secret");
+        instrumentation().runOnMainSync(() -> {
+            try {
+                RequestLogin.register(req, new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        token[0] = new Gson().fromJson(ResponseBaseUtils.getRealResponse(response), RespLoginBean.class).getData();
+                    }
+                });
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor("registration", () -> token[0] != null);
+        ResponseUtils.setUserToken(token[0]);
+        return token[0];
+    }
+
+    /** The popup of the given class that the activity shows, or null. */
+    protected static <T extends View> T popup(Activity activity, Class<T> type) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = content.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(content.getChildAt(i))) {
+                return type.cast(content.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /** The list's row at the position, scrolled to and laid out. */
+    protected static View row(RecyclerView list, int position) throws InterruptedException {
+        instrumentation().runOnMainSync(() -> list.scrollToPosition(position));
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the row, or the view with the given id inside it. */
+    protected static void clickRow(RecyclerView list, int position, int id) throws InterruptedException {
+        View row = row(list, position);
+        instrumentation().runOnMainSync(() -> (id == 0 ? row : row.findViewById(id)).performClick());
+    }
+
+    /** Clicks the first view under root whose text is the given one. */
+    protected static void clickText(View root, String label) {
+        instrumentation().runOnMainSync(() -> {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+        });
+    }
+
+    protected static void click(View root, int id) {
+        instrumentation().runOnMainSync(() -> root.findViewById(id).performClick());
     }
 
     protected static void click(Activity activity, int id) {
-        instrumentation().runOnMainSync(() -> activity.findViewById(id).performClick());
+        click(activity.getWindow().getDecorView(), id);
     }
 
     protected static String text(View root, int id) {
         String[] value = new String[1];
         instrumentation().runOnMainSync(() -> value[0] = ((TextView) root.findViewById(id)).getText().toString());
         return value[0];
+    }
+
+    protected static void type(View root, int id, String value) {
+        instrumentation().runOnMainSync(() -> ((TextView) root.findViewById(id)).setText(value));
     }
 }

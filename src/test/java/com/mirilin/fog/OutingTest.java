@@ -1,0 +1,104 @@
+package com.mirilin.fog;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.galrera.framework.ui.LoginBaseActivity;
+import com.lxj.xpopupext.popup.TimePickerPopup;
+import com.mirilin.fog.activity.SearchActivity;
+import com.mirilin.fog.bean.LocationBean;
+import com.mirilin.fog.db.MyDataBase;
+import com.mirilin.fog.frament.HistoryFragment;
+import com.mirilin.fog.frament.WanFaFragment;
+import com.mirilin.fog.view.GxPopup;
+import com.mirilin.fog.view.VipTipPopup;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 3 to 5: the outings tab, search and unlock, and the history tab. */
+public class OutingTest extends AppTestBase {
+
+    /** Taps the bottom tab, once the server has chosen the tabs, and returns its page. */
+    private static View tab(MainActivity main, int item, Class<? extends Fragment> type) throws InterruptedException {
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_view);
+        waitFor("tabs", () -> tabs.getMenu().size() > 0);
+        instrumentation().runOnMainSync(() -> tabs.setSelectedItemId(item));
+        View[] view = new View[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    view[0] = fragment.getView();
+                }
+            }
+            return view[0] != null;
+        });
+        return view[0];
+    }
+
+    private static RecyclerView outings(MainActivity main) throws InterruptedException {
+        RecyclerView list = tab(main, R.id.wanfa, WanFaFragment.class).findViewById(R.id.rv);
+        waitFor("eight outings", () -> list.getAdapter().getItemCount() == 8);
+        return list;
+    }
+
+    @Test
+    public void outingAsksForLoginFirst() throws Exception {
+        clickRow(outings(start(MainActivity.class)), 0, 0);
+        assertEquals(2457, started(LoginBaseActivity.class).getIntExtra("requestCode", 0));
+    }
+
+    @Test
+    public void payingLeavesTwoOutingsFree() throws Exception {
+        login();
+        SPUtils.getInstance().put("app.pay.switch", "0");
+        MainActivity main = start(MainActivity.class);
+        RecyclerView list = outings(main);
+        clickRow(list, 2, 0);
+        waitFor("VIP hint", () -> popup(main, VipTipPopup.class) != null);
+        clickRow(list, 1, 0);
+        waitFor("date picker", () -> popup(main, TimePickerPopup.class) != null);
+    }
+
+    @Test
+    public void unlockedPlaceShowsInHistoryAndCount() throws Exception {
+        login();
+        MainActivity main = start(MainActivity.class);
+        clickRow(outings(main), 4, 0);
+        waitFor("date picker", () -> popup(main, TimePickerPopup.class) != null);
+        clickText(popup(main, TimePickerPopup.class), "确定");
+        Intent search = started(SearchActivity.class);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today, search.getStringExtra("chooseDate"));
+        assertEquals(4, search.getIntExtra("play_type", -1));
+
+        SearchActivity activity = start(search);
+        type(activity.getWindow().getDecorView(), R.id.et_search, "故宫");
+        click(activity, R.id.tv_search);
+        clickRow(activity.findViewById(R.id.rv), 0, R.id.tv_add);
+        waitFor("congratulations", () -> popup(activity, GxPopup.class) != null);
+        List<LocationBean> stored = MyDataBase.getInstance(activity).locationDao().getLocationBeanList();
+        assertEquals("博物馆", stored.get(0).getPlayType());
+        assertEquals("北京市", stored.get(0).getCity());
+        click(popup(activity, GxPopup.class), R.id.iv_dismiss);
+
+        MainActivity home = follow(MainActivity.class);
+        View wanFa = tab(home, R.id.wanfa, WanFaFragment.class);
+        waitFor("1/8", () -> "1/8".equals(text(wanFa, R.id.tv_js_num)));
+        RecyclerView history = tab(home, R.id.zuji, HistoryFragment.class).findViewById(R.id.rv);
+        waitFor("history row", () -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 1);
+        assertTrue(text(row(history, 0), R.id.address).contains("博物馆"));
+    }
+}
