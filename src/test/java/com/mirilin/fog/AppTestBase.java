@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galrera.framework.bean.ResponseBaseUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galrera.framework.bean.req.ReqLoginBean;
 import com.galrera.framework.bean.resp.RespLoginBean;
 import com.galrera.framework.request.RequestLogin;
@@ -151,6 +153,23 @@ public abstract class AppTestBase {
         waitFor("registration", () -> token[0] != null);
         ResponseUtils.setUserToken(token[0]);
         return token[0];
+    }
+
+    /** Taps the bottom tab, once the server has chosen the tabs, and returns its page. */
+    protected static View tab(MainActivity main, int item, Class<? extends Fragment> type) throws InterruptedException {
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_view);
+        waitFor("tabs", () -> tabs.getMenu().size() > 0);
+        instrumentation().runOnMainSync(() -> tabs.setSelectedItemId(item));
+        View[] view = new View[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    view[0] = fragment.getView();
+                }
+            }
+            return view[0] != null;
+        });
+        return view[0];
     }
 
     /** The popup of the given class that the activity shows, or null. */

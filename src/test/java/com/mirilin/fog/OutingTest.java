@@ -3,12 +3,10 @@ package com.mirilin.fog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galrera.framework.ui.LoginBaseActivity;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.mirilin.fog.activity.SearchActivity;
@@ -30,23 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 3 to 5: the outings tab, search and unlock, and the history tab. */
 public class OutingTest extends AppTestBase {
-
-    /** Taps the bottom tab, once the server has chosen the tabs, and returns its page. */
-    private static View tab(MainActivity main, int item, Class<? extends Fragment> type) throws InterruptedException {
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_view);
-        waitFor("tabs", () -> tabs.getMenu().size() > 0);
-        instrumentation().runOnMainSync(() -> tabs.setSelectedItemId(item));
-        View[] view = new View[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) {
-                    view[0] = fragment.getView();
-                }
-            }
-            return view[0] != null;
-        });
-        return view[0];
-    }
 
     private static RecyclerView outings(MainActivity main) throws InterruptedException {
         RecyclerView list = tab(main, R.id.wanfa, WanFaFragment.class).findViewById(R.id.rv);
