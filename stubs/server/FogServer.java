@@ -81,6 +81,11 @@ public class FogServer {
         return devices;
     }
 
+    /** The account a token was given to, or null. */
+    public String getAccount(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
     /** Orders the server keeps, by outTradeNo. */
     public Map<String, Map<String, Object>> getOrders() {
         return orders;
