@@ -102,7 +102,7 @@ public class FogServer {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             Map<String, String> p = new LinkedHashMap<>();
-            parse(ex.getRequestURI().getRawQuery(), p);
+            parse(ex.getRequestURI().getRawQuery(), p, true);
             String xParam = ex.getRequestHeaders().getFirst("X-Param");
             if (xParam != null) {
                 String appId = ex.getRequestHeaders().getFirst("X-AppId");
@@ -113,7 +113,8 @@ public class FogServer {
                     send(ex, answer);
                     return;
                 }
-                parse(new String(Base64.getDecoder().decode(xParam), StandardCharsets.UTF_8), p);
+                // X-Param carries the values as they are, not URL-encoded
+                parse(new String(Base64.getDecoder().decode(xParam), StandardCharsets.UTF_8), p, false);
             }
             String token = ex.getRequestHeaders().getFirst("token");
             answer = route(path, p, token == null ? "" : token);
@@ -132,7 +133,7 @@ public class FogServer {
         }
     }
 
-    private static void parse(String query, Map<String, String> into) {
+    private static void parse(String query, Map<String, String> into, boolean urlEncoded) {
         if (query == null || query.isEmpty()) {
             return;
         }
@@ -140,7 +141,7 @@ public class FogServer {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(key, URLDecoder.decode(value, StandardCharsets.UTF_8));
+            into.put(key, urlEncoded ? URLDecoder.decode(value, StandardCharsets.UTF_8) : value);
         }
     }
 
