@@ -82,4 +82,23 @@ public class OutingTest extends AppTestBase {
         waitFor("history row", () -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 1);
         assertTrue(text(row(history, 0), R.id.address).contains("博物馆"));
     }
+
+    @Test
+    public void historyListsByChosenDateAndDeletes() throws Exception {
+        MyDataBase db = MyDataBase.getInstance(instrumentation().getTargetContext());
+        for (String[] place : new String[][]{{"上海市", "2024-01-01"}, {"杭州市", "2024-06-01"}, {"成都市", "2023-05-01"}}) {
+            db.locationDao().insertLocationInfo(new LocationBean(place[0], place[0], "滑雪", System.currentTimeMillis(), place[1]));
+        }
+        RecyclerView history = tab(start(MainActivity.class), R.id.zuji, HistoryFragment.class).findViewById(R.id.rv);
+        waitFor("three rows", () -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 3);
+        assertEquals("2024", text(row(history, 0), R.id.year));
+        assertEquals("06/01", text(row(history, 0), R.id.date));
+        assertEquals("2023", text(row(history, 2), R.id.year));
+
+        clickRow(history, 0, R.id.iv_delete);
+        waitFor("two rows", () -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 2);
+        for (LocationBean left : db.locationDao().getLocationBeanList()) {
+            assertTrue(!"杭州市".equals(left.getCity()));
+        }
+    }
 }
