@@ -100,7 +100,7 @@ public class RulesTest extends AppTestBase {
     public void serverRefusesABadChecksum() throws Exception {
         String param = Base64.getEncoder().encodeToString("app_id=fog&keyword=app.ad.switch".getBytes());
         Request request = new Request.Builder().url(server.origin() + "/api/config/list")
-                .post(RequestBody.create(new byte[0]))
+                .post(RequestBody.create(null, new byte[0]))
                 .header("X-Param", param).header("X-AppId", "fog").header("X-CurTime", "1")
                 .header("X-CheckSum", "0123456789abcdef0123456789abcdef").build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
