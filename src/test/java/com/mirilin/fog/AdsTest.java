@@ -40,22 +40,29 @@ public class AdsTest extends AppTestBase {
     @Test
     public void platformNamePicksTheHelper() throws Exception {
         Activity activity = start(MainActivity.class);
-        List<String> heard = new ArrayList<>();
-        AdCallBackListener listener = new AdCallBackListener() {
-            public void success(String s) { heard.add("success"); }
-            public void fail(String s) { heard.add("fail"); }
-            public void error(String s) { heard.add("error"); }
-            public void onTimeout(String s) { heard.add("timeout"); }
-            public void close(String s) { heard.add("close"); }
-        };
-        for (String platform : new String[]{"CustomAd", "nosuchad"}) {
+        for (String platform : new String[]{"CustomAd", "gdtad", "csjad", "ksad", "nosuchad"}) {
+            List<String> heard = new ArrayList<>();
+            AdCallBackListener listener = new AdCallBackListener() {
+                public void success(String s) { heard.add("success"); }
+                public void fail(String s) { heard.add("fail"); }
+                public void error(String s) { heard.add("error"); }
+                public void onTimeout(String s) { heard.add("timeout"); }
+                public void close(String s) { heard.add("close"); }
+            };
             ReqAdParamBean params = new ReqAdParamBean();
             params.setAdPlatform(platform);
             params.setAdType("splash");
             FrameLayout container = new FrameLayout(activity);
             instrumentation().runOnMainSync(() -> AdCommonUtils.sendAdRequest(params, activity, activity, container, listener));
-            assertEquals(platform, "CustomAd".equals(platform), container.findViewById(R.id.custom_splash_skip_view) != null);
+            if ("CustomAd".equals(platform)) {
+                assertTrue(container.findViewById(R.id.custom_splash_skip_view) != null);
+            } else if ("nosuchad".equals(platform)) {
+                assertEquals(0, container.getChildCount());
+                assertTrue(heard.isEmpty());
+            } else {
+                // no code id: the SDK has no fill, and the helper reports it
+                waitFor(platform + " answers", () -> !heard.isEmpty());
+            }
         }
-        assertTrue(heard.isEmpty());
     }
 }
