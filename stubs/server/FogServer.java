@@ -86,6 +86,17 @@ public class FogServer {
         return token == null ? null : tokens.get(token);
     }
 
+    /** The ad data api/ad/codeList answers for the placement of the given ad type. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getPlacement(String adType) {
+        for (Map<String, Object> placement : placements) {
+            if (adType.equals(placement.get("adType"))) {
+                return (Map<String, Object>) placement.get("data");
+            }
+        }
+        return null;
+    }
+
     /** Orders the server keeps, by outTradeNo. */
     public Map<String, Map<String, Object>> getOrders() {
         return orders;
