@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import okhttp3.Call;
 import server.FogServer;
@@ -108,11 +109,20 @@ public abstract class AppTestBase {
 
     /** Waits until the app asks for an activity of the given class, and returns that intent. */
     protected static Intent started(Class<? extends Activity> type) throws InterruptedException {
+        return started(type.getSimpleName(), intent -> intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName()));
+    }
+
+    /** Waits until the app starts an intent with the given action, and returns it. */
+    protected static Intent started(String action) throws InterruptedException {
+        return started(action, intent -> action.equals(intent.getAction()));
+    }
+
+    private static Intent started(String what, Predicate<Intent> wanted) throws InterruptedException {
         Intent[] found = new Intent[1];
-        waitFor("start of " + type.getSimpleName(), () -> {
+        waitFor("start of " + what, () -> {
             Intent intent;
             while (found[0] == null && (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                if (wanted.test(intent)) {
                     found[0] = intent;
                 }
             }

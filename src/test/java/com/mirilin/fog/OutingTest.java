@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3 to 5: the outings tab, search and unlock, and the history tab. */
+/** Jobs 3 to 5: the outings tab, search and unlock, and the history tab with its share. */
 public class OutingTest extends AppTestBase {
 
     private static RecyclerView outings(MainActivity main) throws InterruptedException {
@@ -89,7 +89,8 @@ public class OutingTest extends AppTestBase {
         for (String[] place : new String[][]{{"上海市", "2024-01-01"}, {"杭州市", "2024-06-01"}, {"成都市", "2023-05-01"}}) {
             db.locationDao().insertLocationInfo(new LocationBean(place[0], place[0], "滑雪", System.currentTimeMillis(), place[1]));
         }
-        RecyclerView history = tab(start(MainActivity.class), R.id.zuji, HistoryFragment.class).findViewById(R.id.rv);
+        View page = tab(start(MainActivity.class), R.id.zuji, HistoryFragment.class);
+        RecyclerView history = page.findViewById(R.id.rv);
         waitFor("three rows", () -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 3);
         assertEquals("2024", text(row(history, 0), R.id.year));
         assertEquals("06/01", text(row(history, 0), R.id.date));
@@ -100,5 +101,12 @@ public class OutingTest extends AppTestBase {
         for (LocationBean left : db.locationDao().getLocationBeanList()) {
             assertTrue(!"杭州市".equals(left.getCity()));
         }
+
+        waitFor("share button", () -> page.findViewById(R.id.iv_share).getVisibility() == View.VISIBLE);
+        click(page, R.id.iv_share);
+        Intent chooser = started(Intent.ACTION_CHOOSER);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://media/"));
     }
 }
