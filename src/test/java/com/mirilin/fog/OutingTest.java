@@ -78,6 +78,11 @@ public class OutingTest extends AppTestBase {
         MainActivity home = follow(MainActivity.class);
         View wanFa = tab(home, R.id.wanfa, WanFaFragment.class);
         waitFor("1/8", () -> "1/8".equals(text(wanFa, R.id.tv_js_num)));
+        RecyclerView cards = wanFa.findViewById(R.id.rv);
+        View unlocked = row(cards, 4);
+        assertTrue(unlocked.findViewById(R.id.iv_item_wf_pic).isShown());
+        assertEquals(View.GONE, unlocked.findViewById(R.id.rl_js).getVisibility());
+        assertTrue(row(cards, 0).findViewById(R.id.rl_js).isShown());
         RecyclerView history = tab(home, R.id.zuji, HistoryFragment.class).findViewById(R.id.rv);
         waitFor("history row", () -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 1);
         assertTrue(text(row(history, 0), R.id.address).contains("博物馆"));
