@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's own server, which can't be had here: a small JDK-only HTTP server that
  * serves the paths the app calls. It decodes X-Param, checks X-CheckSum against X-AppId and
- * X-CurTime, keeps accounts, tokens, orders, feedback and devices in memory, and reads config
- * values, products and ad placements from the data files beside it. Nothing is ever paid here.
+ * X-CurTime, keeps accounts, tokens, orders, feedback, devices, uploaded files and records in memory,
+ * and reads config values, products and ad placements from the data files beside it; it serves the
+ * web pages and the update's placeholder APK in www/ and the uploaded files. Nothing is ever paid here.
  * Run alone: java -cp target/classes server.FogServer [port]
  */
 package server;
@@ -41,6 +42,9 @@ public class FogServer {
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final Map<String, Map<String, String>> devices = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final Map<String, Integer> checks = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
 
     @SuppressWarnings("unchecked")
     public FogServer(int port) throws IOException {
@@ -112,6 +116,15 @@ public class FogServer {
         Map<String, Object> answer;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            byte[] file = served(path);
+            if (file != null) {
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream");
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             Map<String, String> p = new LinkedHashMap<>();
             parse(ex.getRequestURI().getRawQuery(), p, true);
             String xParam = ex.getRequestHeaders().getFirst("X-Param");
@@ -124,15 +137,61 @@ public class FogServer {
                     send(ex, answer);
                     return;
                 }
-                // X-Param carries the values as they are, not URL-encoded
-                parse(new String(Base64.getDecoder().decode(xParam), StandardCharsets.UTF_8), p, false);
+                String decoded = new String(Base64.getDecoder().decode(xParam), StandardCharsets.UTF_8);
+                if (decoded.startsWith("{")) {
+                    // a JSON X-Param names its values in camel case: appId is read as app_id
+                    Map<String, Object> json = gson.fromJson(decoded, Map.class);
+                    json.forEach((key, value) -> p.put(key.replaceAll("([A-Z])", "_$1").toLowerCase(), value == null ? null : String.valueOf(value)));
+                } else {
+                    // X-Param carries the values as they are, not URL-encoded
+                    parse(decoded, p, false);
+                }
+            }
+            byte[] upload = null;
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                upload = multipart(ex.getRequestBody().readAllBytes(), type.substring(type.indexOf("boundary=") + 9), p);
             }
             String token = ex.getRequestHeaders().getFirst("token");
-            answer = route(path, p, token == null ? "" : token);
+            answer = route(path, p, token == null ? "" : token, upload);
         } catch (Exception e) {
             answer = fail("500", "服务异常: " + e.getMessage());
         }
         send(ex, answer);
+    }
+
+    /** An uploaded file, or a file of www/ beside this class, by its path; null for any other path. */
+    private byte[] served(String path) throws IOException {
+        if (uploads.containsKey(path)) {
+            return uploads.get(path);
+        }
+        if (!path.matches("[\\w.-]+")) {
+            return null;
+        }
+        try (InputStream in = FogServer.class.getResourceAsStream("www/" + path)) {
+            return in == null ? null : in.readAllBytes();
+        }
+    }
+
+    /** Puts the form fields of a multipart body into the map, and answers the bytes of its file part. */
+    private static byte[] multipart(byte[] body, String boundary, Map<String, String> into) {
+        byte[] file = null;
+        // ISO-8859-1 keeps one char a byte, so the parts are cut out of the body unchanged
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote("--" + boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (end < 0 || !name.find()) {
+                continue;
+            }
+            String content = part.substring(end + 4, part.length() - 2);
+            if (name.group(3) != null) {
+                into.put(name.group(1), new String(name.group(3).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                file = content.getBytes(StandardCharsets.ISO_8859_1);
+            } else {
+                into.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return file;
     }
 
     private void send(HttpExchange ex, Map<String, Object> answer) throws IOException {
@@ -156,7 +215,7 @@ public class FogServer {
         }
     }
 
-    private synchronized Map<String, Object> route(String path, Map<String, String> p, String token) {
+    private synchronized Map<String, Object> route(String path, Map<String, String> p, String token, byte[] upload) {
         switch (path) {
             case "api/config/list": {
                 String keyword = p.get("keyword");
@@ -166,7 +225,7 @@ public class FogServer {
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("keyword", keyword);
-                row.put("configValue", value);
+                row.put("configValue", value.replace("${origin}", origin()));
                 row.put("adType", config.getProperty(keyword + ".adType"));
                 row.put("payType", config.getProperty(keyword + ".payType"));
                 List<Object> rows = new ArrayList<>();
@@ -289,19 +348,19 @@ public class FogServer {
                         mine.add(row);
                     }
                 }
-                int size = Math.max(1, Integer.parseInt(p.getOrDefault("page_size", "10")));
-                int index = Math.max(1, Integer.parseInt(p.getOrDefault("page_index", "1")));
-                Map<String, Object> answer = ok(null);
-                answer.put("total", String.valueOf(mine.size()));
-                answer.put("rows", mine.subList(Math.min(mine.size(), (index - 1) * size), Math.min(mine.size(), index * size)));
-                return answer;
+                return page(mine, p);
             }
             case "api/relationship/systime":
                 return ok(String.valueOf(System.currentTimeMillis()));
             case "api/version/get": {
+                String latest = config.getProperty("app.version.name", "1.0.4");
+                boolean newer = compareVersions(latest, p.getOrDefault("app_version", "")) > 0;
                 Map<String, Object> version = new LinkedHashMap<>();
-                version.put("flag", 0);
-                version.put("avn", config.getProperty("app.version.name", "1.0.4"));
+                version.put("flag", newer ? 1 : 0);
+                version.put("avn", latest);
+                if (newer) {
+                    version.put("url", origin() + "/fog.apk");
+                }
                 return ok(version);
             }
             case "api/pay/config": {
@@ -314,13 +373,93 @@ public class FogServer {
             }
             default:
                 if (path.startsWith("api/commmon/") || path.startsWith("api/record/")) {
-                    if (!tokens.containsKey(token)) {
+                    String account = tokens.get(token);
+                    if (account == null) {
                         return fail("2", "请先登录");
                     }
-                    return ok(new LinkedHashMap<>(p));
+                    return record(path, p, account, upload);
                 }
                 return fail("404", "没有该接口: " + path);
         }
+    }
+
+    /** The api/commmon/* and api/record/* calls of a logged-in account. */
+    private Map<String, Object> record(String path, Map<String, String> p, String account, byte[] upload) {
+        List<Map<String, Object>> mine = records.computeIfAbsent(account, a -> new ArrayList<>());
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        switch (path) {
+            case "api/commmon/uploadfile": {
+                if (upload == null) {
+                    return fail("1", "文件不能为空");
+                }
+                String file = "files/" + UUID.randomUUID() + "/" + p.getOrDefault("file", "file");
+                uploads.put(file, upload);
+                return ok(origin() + "/" + file);
+            }
+            case "api/commmon/checkLimit": {
+                int limit = Integer.parseInt(config.getProperty("check.limit", "3"));
+                int used = checks.getOrDefault(account, 0) + Integer.parseInt(p.getOrDefault("times", "1"));
+                if (used > limit) {
+                    return fail("1", "次数已用完");
+                }
+                checks.put(account, used);
+                return ok(String.valueOf(limit - used));
+            }
+            case "api/commmon/savelog":
+            case "api/commmon/savelogJson": {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("logId", UUID.randomUUID().toString().replace("-", ""));
+                row.put("createTime", now);
+                mine.add(0, fill(row, p, now));
+                return ok(row);
+            }
+            case "api/record/list":
+                return page(mine, p);
+            case "api/record/updateRecordJson":
+            case "api/record/findById":
+                for (Map<String, Object> row : mine) {
+                    if (row.get("logId").equals(p.get("log_id")) || path.endsWith("Json") && row.get("requestNo").equals(p.get("request_no"))) {
+                        return ok(path.endsWith("Json") ? fill(row, p, now) : row);
+                    }
+                }
+                return fail("1", "记录不存在");
+            default:
+                return fail("404", "没有该接口: " + path);
+        }
+    }
+
+    /** Sets the record's fields that the request names. */
+    private static Map<String, Object> fill(Map<String, Object> row, Map<String, String> p, String now) {
+        for (String[] field : new String[][]{{"url", "url"}, {"suffix", "suffix"}, {"file_name", "fileName"}, {"request_no", "requestNo"}}) {
+            if (p.get(field[0]) != null || !row.containsKey(field[1])) {
+                row.put(field[1], p.getOrDefault(field[0], ""));
+            }
+        }
+        row.put("updateTime", now);
+        return row;
+    }
+
+    /** One page of the rows, by page_index and page_size, with their total. */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, String> p) {
+        int size = Math.max(1, Integer.parseInt(p.getOrDefault("page_size", "10")));
+        int index = Math.max(1, Integer.parseInt(p.getOrDefault("page_index", "1")));
+        Map<String, Object> answer = ok(null);
+        answer.put("total", String.valueOf(rows.size()));
+        answer.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (index - 1) * size), Math.min(rows.size(), index * size))));
+        return answer;
+    }
+
+    /** Compares dotted version names part by part as numbers: 1.0.10 is newer than 1.0.9. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int left = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int right = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (left != right) {
+                return Integer.compare(left, right);
+            }
+        }
+        return 0;
     }
 
     private String newToken(String account) {

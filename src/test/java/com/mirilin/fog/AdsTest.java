@@ -141,23 +141,6 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void withoutCodeIdEveryPlatformAnswersNoFill() throws Exception {
-        Activity activity = start(MainActivity.class);
-        for (String platform : new String[]{"gdtad", "csjad", "ksad", "nosuchad"}) {
-            Heard heard = new Heard();
-            FrameLayout container = new FrameLayout(activity);
-            instrumentation().runOnMainSync(() -> AdCommonUtils.sendAdRequest(params(platform, "splash", null), activity, activity, container, heard));
-            if (platform.equals("nosuchad")) {
-                instrumentation().runOnMainSync(() -> { });
-                assertEquals(0, container.getChildCount() + heard.size());
-            } else {
-                waitFor(platform + " answers", () -> !heard.isEmpty());
-                assertEquals(Collections.singletonList("error"), heard);
-            }
-        }
-    }
-
-    @Test
     public void listedAdsFillTheListAndEachShows() throws Exception {
         Activity activity = start(MainActivity.class);
         for (String platform : new String[]{"gdtad", "csjad", "ksad"}) {

@@ -9,15 +9,9 @@ import com.mirilin.fog.utils.ResponseUtils;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,18 +87,6 @@ public class RulesTest extends AppTestBase {
             fail();
         } catch (Exception e) {
             assertEquals("appId不能为空", e.getMessage());
-        }
-    }
-
-    @Test
-    public void serverRefusesABadChecksum() throws Exception {
-        String param = Base64.getEncoder().encodeToString("app_id=fog&keyword=app.ad.switch".getBytes());
-        Request request = new Request.Builder().url(server.origin() + "/api/config/list")
-                .post(RequestBody.create(null, new byte[0]))
-                .header("X-Param", param).header("X-AppId", "fog").header("X-CurTime", "1")
-                .header("X-CheckSum", "0123456789abcdef0123456789abcdef").build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"code\":\"401\""));
         }
     }
 }

@@ -22,17 +22,17 @@ public class WebPagesTest extends AppTestBase {
     public void pagesLoadTheirConfiguredAddressAndTheBridgeCloses() throws Exception {
         Intent comment = new Intent(instrumentation().getTargetContext(), CommentActivity.class)
                 .putExtra("keyword", "app.privacy.url").putExtra("title", "隐私政策");
-        waitForPage(start(comment).findViewById(R.id.web_common_view), "http://127.0.0.1/privacy.html");
+        waitForPage(start(comment).findViewById(R.id.web_common_view), server.origin() + "/privacy.html");
 
         Intent byKey = new Intent(instrumentation().getTargetContext(), BaseWebViewActivity.class)
                 .putExtra("appId", "fog").putExtra("configKey", "app.sdk.table");
-        waitForPage(start(byKey).findViewById(R.id.web_common_view), "http://127.0.0.1/sdk.html");
+        waitForPage(start(byKey).findViewById(R.id.web_common_view), server.origin() + "/sdk.html");
 
         Intent welfare = new Intent(instrumentation().getTargetContext(), BaseWebViewActivity.class)
-                .putExtra("url", "http://127.0.0.1/welfare.html").putExtra("welfare", "welfare");
+                .putExtra("url", server.origin() + "/protocol.html").putExtra("welfare", "welfare");
         BaseWebViewActivity page = start(welfare);
         WebView view = page.findViewById(R.id.web_common_view);
-        waitForPage(view, "http://127.0.0.1/welfare.html");
+        waitForPage(view, server.origin() + "/protocol.html");
         ((HtmlJSUtils) shadowOf(view).getJavascriptInterface("HtmlJS")).callMsg("close", "");
         waitFor("page closed", page::isFinishing);
     }
