@@ -175,8 +175,8 @@ public class App extends Application {
         if (TextUtils.isEmpty(channel)) {
             channel = "Umeng";
         }
-        // MainActivity reads this key when it sends config and ad requests, and uses "huawei" if
-        // it was never written.
+        // MainActivity's config request and AdToponUtils.getPlatformAd, called from MainActivity,
+        // read this key, and use "huawei" if it was never written.
         SPUtils.getInstance().put("app_channel_no", channel);
         UMConfigure.preInit(context, ShareUtil.UM_APP_KEY, channel);
         initHttpClient();

@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
         });
         //广告
         if (InitAdConfig.isOpenFlag() && !ResponseUtils.isVipUser()) {
-            new AdToponUtils(this, this, TAG).getPlatformAd();
+            new AdToponUtils(this, this, TAG).getPlatformAd(ad -> mInterstitialAd = ad);
         }
     }
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.core.util.Consumer;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
@@ -95,9 +97,10 @@ public class AdToponUtils {
 
     /**
      * Requests the remote "inscreen" ad config for position "index". A "toponad" platform loads a
-     * TopOn interstitial, and any other platform is passed to AdCommonUtils.
+     * TopOn interstitial, handed to created so that its owner can clear it, and any other platform
+     * is passed to AdCommonUtils.
      */
-    public void getPlatformAd() {
+    public void getPlatformAd(Consumer<ATInterstitial> created) {
         try {
             ReqPlatAdBean reqPlatAdBean = new ReqPlatAdBean();
             reqPlatAdBean.setAdType("inscreen");
@@ -125,6 +128,7 @@ public class AdToponUtils {
                                 // instead of adKey.
                                 ATSDK.init(activity, reqParamBean.getAdAppId(), StringUtils.isEmpty(respPlatAdBean.getData().getRemark()) ? reqParamBean.getAdKey() : respPlatAdBean.getData().getRemark());
                                 mInterstitialAd = new ATInterstitial(activity, reqParamBean.getAdCodeId());
+                                created.accept(mInterstitialAd);
                                 mInterstitialAd.setAdListener(new ATInterstitialListener() {
                                     @Override
                                     public void onInterstitialAdLoaded() {
