@@ -31,12 +31,12 @@ import static org.junit.Assert.fail;
 /** Job 14: the update check, and the framework's upload and record calls against the server. */
 public class UpdateTest extends AppTestBase {
 
-    private interface Call0 {
+    private interface RequestSender {
         void send(StringCallback callback) throws Exception;
     }
 
     /** Sends the request on the main thread and answers the response's JSON. */
-    private static Map<?, ?> answer(Call0 request) throws InterruptedException {
+    private static Map<?, ?> answer(RequestSender request) throws InterruptedException {
         String[] answer = new String[1];
         instrumentation().runOnMainSync(() -> {
             try {
