@@ -148,8 +148,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Fetches "app.wanfa.switch". A config value of "0" picks the four-page layout with the map,
-     * and any other value picks three pages. On error, a failed response or empty data, no adapter
-     * or menu is set and the pager stays empty.
+     * and any other value, as well as an error, a failed response or empty data, picks three pages.
      */
     private void getWanFaSwitch() {
         try {
@@ -161,45 +160,41 @@ public class MainActivity extends AppCompatActivity {
             RequestConfig.getData(reqConfig, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    onResponse(null, id);
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
                     response = ResponseBaseUtils.getRealResponse(response);
-                    if (ResponseUtils.isSuccess(response)) {
-                        Gson gson = new Gson();
-                        ConfigBean configBean = gson.fromJson(response, ConfigBean.class);
-                        if (configBean != null && configBean.getData() != null && configBean.getData().size() > 0) {
-                            // Only the first entry of the data list is read; any later entries are
-                            // ignored.
-                            if (StringUtils.equals(((ConfigBean.DataBean) configBean.getData().get(0)).getConfigValue(), "0")) {
-                                viewPager.setAdapter(new MainPager4Adapter(MainActivity.this));
-                                // Page limit 4 keeps all four pages alive, so switching tabs does
-                                // not rebuild them.
-                                viewPager.setOffscreenPageLimit(4);
-                                // The menu is inflated only here, after the response arrives, so
-                                // tabs appear only after a successful config call; mapOpen is set
-                                // at the same time so the listener uses the matching mapping.
-                                bottomNavigationView.inflateMenu(R.menu.menu4);//设置底部导航的menu
-                                // Setting map as the selected item triggers the listener, which
-                                // may move the pager; the explicit setCurrentItem(1) below also
-                                // leaves page 1 showing.
-                                bottomNavigationView.setSelectedItemId(R.id.map);
-                                viewPager.setCurrentItem(1);
-                                mapOpen = true;
+                    ConfigBean configBean = ResponseUtils.isSuccess(response) ? new Gson().fromJson(response, ConfigBean.class) : null;
+                    // Only the first entry of the data list is read; any later entries are
+                    // ignored.
+                    if (configBean != null && configBean.getData() != null && configBean.getData().size() > 0
+                            && StringUtils.equals(((ConfigBean.DataBean) configBean.getData().get(0)).getConfigValue(), "0")) {
+                        viewPager.setAdapter(new MainPager4Adapter(MainActivity.this));
+                        // Page limit 4 keeps all four pages alive, so switching tabs does
+                        // not rebuild them.
+                        viewPager.setOffscreenPageLimit(4);
+                        // The menu is inflated only here, after the config call answers, so
+                        // tabs appear only once the switch is known; mapOpen is set
+                        // at the same time so the listener uses the matching mapping.
+                        bottomNavigationView.inflateMenu(R.menu.menu4);//设置底部导航的menu
+                        // Setting map as the selected item triggers the listener, which
+                        // may move the pager; the explicit setCurrentItem(1) below also
+                        // leaves page 1 showing.
+                        bottomNavigationView.setSelectedItemId(R.id.map);
+                        viewPager.setCurrentItem(1);
+                        mapOpen = true;
 
-                            } else {
-                                // Three pages (wanfa, zuji, me), all kept offscreen; the first
-                                // page is selected.
-                                viewPager.setOffscreenPageLimit(3);
-                                viewPager.setAdapter(new MainPager2Adapter(MainActivity.this));
-                                bottomNavigationView.inflateMenu(R.menu.menu);//设置底部导航的menu
-                                bottomNavigationView.setSelectedItemId(R.id.wanfa);
-                                viewPager.setCurrentItem(0);
-                                mapOpen = false;
-                            }
-                        }
+                    } else {
+                        // Three pages (wanfa, zuji, me), all kept offscreen; the first
+                        // page is selected.
+                        viewPager.setOffscreenPageLimit(3);
+                        viewPager.setAdapter(new MainPager2Adapter(MainActivity.this));
+                        bottomNavigationView.inflateMenu(R.menu.menu);//设置底部导航的menu
+                        bottomNavigationView.setSelectedItemId(R.id.wanfa);
+                        viewPager.setCurrentItem(0);
+                        mapOpen = false;
                     }
                 }
             });
@@ -209,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void initView() {
         String userToken = ResponseUtils.getUserToken();
-        Log.d(TAG, "userToken=======: " + userToken);
+        Log.d(TAG, "userToken=======: " + (StringUtils.isEmpty(userToken) ? "none" : "set"));
         viewPager = findViewById(R.id.viewPager);
         // Swiping is turned off so pages change only through the bottom navigation, keeping pager
         // and menu in step.

@@ -103,6 +103,7 @@ public class OutingTest extends AppTestBase {
 
         clickRow(history, 0, R.id.iv_delete);
         waitFor("two rows", () -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 2);
+        assertEquals(text(row(history, 0), R.id.address), text(row(page.findViewById(R.id.rv_share), 0), R.id.address));
         for (LocationBean left : db.locationDao().getLocationBeanList()) {
             assertTrue(!"杭州市".equals(left.getCity()));
         }
@@ -113,5 +114,21 @@ public class OutingTest extends AppTestBase {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://media/"));
+    }
+
+    @Test
+    public void historyLoadsWithoutTheShareSwitch() throws Exception {
+        MyDataBase.getInstance(instrumentation().getTargetContext()).locationDao()
+                .insertLocationInfo(new LocationBean("上海市", "上海市", "滑雪", System.currentTimeMillis(), "2024-01-01"));
+        server.getConfig().remove("app.share.switch");
+        try {
+            View page = tab(start(MainActivity.class), R.id.zuji, HistoryFragment.class);
+            RecyclerView history = page.findViewById(R.id.rv);
+            waitFor("one row", () -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 1);
+            assertEquals(View.GONE, page.findViewById(R.id.spin_kit).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.iv_share).getVisibility());
+        } finally {
+            server.getConfig().setProperty("app.share.switch", "0");
+        }
     }
 }

@@ -10,9 +10,13 @@ import com.mirilin.fog.utils.ResponseUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 10: the settings screen's filing number, pages, cache, log-out and account deletion. */
 public class SettingsTest extends AppTestBase {
@@ -45,5 +49,17 @@ public class SettingsTest extends AppTestBase {
         click(again, R.id.tv_login_out);
         confirm();
         waitFor("logged out and closed", () -> !ResponseUtils.isLogin() && (again.isFinishing() || again.isDestroyed()));
+
+        // a deletion the server refuses is told, and the login stays
+        ResponseUtils.setUserToken("expired");
+        SetMainActivity stale = start(SetMainActivity.class);
+        click(stale, R.id.remove_container);
+        confirm();
+        ArrayList<View> told = new ArrayList<>();
+        waitFor("failure told", () -> {
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(told, "✘ 注销失败，请稍后重试", View.FIND_VIEWS_WITH_TEXT);
+            return !told.isEmpty();
+        });
+        assertTrue(ResponseUtils.isLogin());
     }
 }

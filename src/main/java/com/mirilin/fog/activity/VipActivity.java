@@ -364,6 +364,7 @@ public class VipActivity extends AppCompatActivity {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             Log.e(TAG, "getPrepayId error=====" + e.getMessage());
+                            promptDialog.showError("支付失败，请稍后重试");
                         }
 
                         @Override
@@ -375,7 +376,7 @@ public class VipActivity extends AppCompatActivity {
                                 // The response is parsed twice, first as RespCommon to check that
                                 // code is "0", then as RespOrderBean for the payment data.
                                 if (mRespCommon == null || !"0".equals(mRespCommon.getCode())) {
-                                    promptDialog.showError(mRespCommon.getMsg());
+                                    promptDialog.showError(mRespCommon == null ? "支付异常" : mRespCommon.getMsg());
                                     return;
                                 }
 

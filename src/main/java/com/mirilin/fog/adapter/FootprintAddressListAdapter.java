@@ -74,23 +74,23 @@ public class FootprintAddressListAdapter extends RecyclerView.Adapter<FootprintA
 
             String addString =footprintInfo.getAddress();
             if (footprintInfo.getAddress().endsWith("市")){
-                addString =footprintInfo.getAddress().replace("市","") ;
+                addString =addString.substring(0, addString.length() - 1) ;
             }
 
             // Suffixes are checked in the order 市, 省, 区, 县, each on the text trimmed so far. For
             // example, "杭州市" is shown as "杭州".
             String cityString = footprintInfo.getCity();
             if (footprintInfo.getCity().endsWith("市")){
-                cityString =footprintInfo.getCity().replace("市","") ;
+                cityString =cityString.substring(0, cityString.length() - 1) ;
             }
             if (cityString.endsWith("省")){
-                cityString =cityString.replace("省","") ;
+                cityString =cityString.substring(0, cityString.length() - 1) ;
             }
             if (cityString.endsWith("区")){
-                cityString =cityString.replace("区","") ;
+                cityString =cityString.substring(0, cityString.length() - 1) ;
             }
             if (cityString.endsWith("县")){
-                cityString =cityString.replace("县","") ;
+                cityString =cityString.substring(0, cityString.length() - 1) ;
             }
 
             holder.address.setText(cityString+"·"+addString);

@@ -151,7 +151,7 @@ public class CommentActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {//重写此方法表明点击网页里面的链接还是在当前的webView里跳转，不跳到浏览器那边
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
@@ -189,7 +189,7 @@ public class CommentActivity extends AppCompatActivity {
         setting.setDatabaseEnabled(true);
         //开启H5(APPCache)缓存功能
         setting.setAppCacheEnabled(true);
-        setting.setAppCachePath(url);
+        setting.setAppCachePath(getCacheDir().getAbsolutePath());
         setting.setBlockNetworkLoads(false);
         setting.setJavaScriptEnabled(true);
 

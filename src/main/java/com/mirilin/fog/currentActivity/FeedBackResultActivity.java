@@ -115,8 +115,8 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
                         ++pageIndex;
                         getFeedBackListData();
                         // Cleared after the call is issued; the callback arrives later, so this
-                        // still runs before it. If the request errors, loadFlag is never set back
-                        // and paging stops.
+                        // still runs before it. A failed request sets it back and steps pageIndex
+                        // back, so the same page is asked for at the next scroll to the end.
                         loadFlag = false;
                     } else if (loadFlag && pageIndex >= totalPage && showMore) {
                         promptDialog.showInfo("没有更多数据...");
@@ -169,6 +169,10 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Log.d(TAG, "网络错误:" + e.getMessage());
+                    if (!loadFlag) {
+                        --pageIndex;
+                        loadFlag = true;
+                    }
                 }
 
                 @Override
@@ -208,6 +212,9 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
                         } else {
                             promptDialog.showInfo("没有更多数据...");
                         }
+                    } else if (!loadFlag) {
+                        --pageIndex;
+                        loadFlag = true;
                     }
                 }
             });

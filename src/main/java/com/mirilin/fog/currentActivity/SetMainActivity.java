@@ -246,8 +246,8 @@ public class SetMainActivity extends AppCompatActivity implements View.OnClickLi
      * 注销
      */
     public void logOff() {
-        // Fires the server-side deletion without waiting; the local session is cleared below
-        // whatever the request's outcome, and an exception is only printed.
+        // The local session is cleared only once the server has deleted the account; a failed
+        // request is told to the user and leaves the login as it is. An exception is only printed.
         try {
             ReqUser req = new ReqUser();
             req.setToken(ResponseUtils.getUserToken());
@@ -256,41 +256,46 @@ public class SetMainActivity extends AppCompatActivity implements View.OnClickLi
             RequestGetUserInfo.userLogOff(req, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    promptDialog.showError("注销失败，请稍后重试");
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (!ResponseUtils.isSuccess(ResponseBaseUtils.getRealResponse(response))) {
+                        promptDialog.showError("注销失败，请稍后重试");
+                        return;
+                    }
+                    // Clears the local login and marks user data for refresh, then hides the
+                    // logged-in-only rows. Unlike loginOut, the screen stays open.
+                    ResponseUtils.loginOut();
+                    ResponseUtils.setUserDataUpdate("1");
+                    remove_container.setVisibility(View.GONE);
+                    tvLoginOut.setVisibility(View.GONE);
+                    UMShareAPI mShareAPI = UMShareAPI.get(SetMainActivity.this);
+                    // Also revokes the WeChat authorisation so a later login asks again; every
+                    // result of that call is ignored.
+                    mShareAPI.deleteOauth(SetMainActivity.this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+                        @Override
+                        public void onStart(SHARE_MEDIA share_media) {
+                        }
+
+                        @Override
+                        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                        }
+
+                        @Override
+                        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                        }
+
+                        @Override
+                        public void onCancel(SHARE_MEDIA share_media, int i) {
+                        }
+                    });
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Clears the local login and marks user data for refresh, then hides the logged-in-only
-        // rows. Unlike loginOut, the screen stays open.
-        ResponseUtils.loginOut();
-        ResponseUtils.setUserDataUpdate("1");
-        remove_container.setVisibility(View.GONE);
-        tvLoginOut.setVisibility(View.GONE);
-        UMShareAPI mShareAPI = UMShareAPI.get(this);
-        // Also revokes the WeChat authorisation so a later login asks again; every result of that
-        // call is ignored.
-        mShareAPI.deleteOauth(this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
-            @Override
-            public void onStart(SHARE_MEDIA share_media) {
-            }
-
-            @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
-            }
-        });
     }
 
     /**

@@ -99,16 +99,20 @@ public class StarActivity extends AppCompatActivity {
 
     /**
      * Clears any ad view first, then waits 1500 ms before leaving. Several ad callbacks can each
-     * call this, so it can queue more than one switch to MainActivity.
+     * call this, and each queues a switch to MainActivity; only the first one that runs leaves.
      */
     private void toMain() {
         splash_container.removeAllViews();
-        // The Handler is not tied to the lifecycle. The posted task still runs after the activity
-        // is destroyed.
+        // The Handler is not tied to the lifecycle: the posted task still runs after the activity
+        // is left, and then does nothing.
         new Handler().postDelayed(() -> toMainActivity(), 1500);
     }
 
     private void toMainActivity() {
+        // This screen has already been left: by an earlier switch, by back, or by destruction.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
@@ -310,14 +314,21 @@ public class StarActivity extends AppCompatActivity {
                             toMain();
                         }
                     } else {
-                        // On a non-success response the body is parsed again as RespCommon. A null
-                        // parse result would throw here, and the outer catch would not catch it
-                        // inside this callback.
+                        // On a non-success response the body is parsed again as RespCommon. An
+                        // empty or unparsable body goes straight to MainActivity, since the outer
+                        // catch would not catch a throw inside this callback.
                         Gson gson = new Gson();
-                        RespCommon respCommon = gson.fromJson(data, RespCommon.class);
+                        RespCommon respCommon = null;
+                        try {
+                            respCommon = gson.fromJson(data, RespCommon.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         // Code "66" shows a local "customad" splash built without server
                         // parameters.
-                        if ("66".equals(respCommon.getCode())) {
+                        if (respCommon == null) {
+                            toMain();
+                        } else if ("66".equals(respCommon.getCode())) {
                             ReqAdParamBean reqAdParamBean = new ReqAdParamBean();
                             reqAdParamBean.setDownloadPopup(false);
                             reqAdParamBean.setReqPermission(false);

@@ -47,8 +47,7 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null parent means the row's layout params from the XML are not applied.
-        View view = LayoutInflater.from(mActivity).inflate(R.layout.item_feedback_list, null);
+        View view = LayoutInflater.from(mActivity).inflate(R.layout.item_feedback_list, parent, false);
         RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
         return viewHolder;
     }

@@ -32,6 +32,14 @@ public class MainPager2Adapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
+        // A page that was removed is asked for again: each call puts a new fragment in its place.
+        if (position == ONE) {
+            arr.put(ONE, new WanFaFragment());
+        } else if (position == TWO) {
+            arr.put(TWO, new HistoryFragment());
+        } else if (position == THREE) {
+            arr.put(THREE, new MyFragment());
+        }
         return arr.get(position);
     }
 

@@ -35,6 +35,16 @@ public class MainPager4Adapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
+        // A page that was removed is asked for again: each call puts a new fragment in its place.
+        if (position == ONE) {
+            arr.put(ONE, new WanFaFragment());
+        } else if (position == TWO) {
+            arr.put(TWO, new MapFragment());
+        } else if (position == THREE) {
+            arr.put(THREE, new HistoryFragment());
+        } else if (position == FOUR) {
+            arr.put(FOUR, new MyFragment());
+        }
         return arr.get(position);
     }
 

@@ -127,20 +127,20 @@ public class HistoryFragment extends Fragment {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 spinKitView.setVisibility(View.VISIBLE);
+                // The tapped row is read here, on the UI thread, where the list is only ever
+                // replaced, so it still matches the row the user tapped.
+                LocationBean tapped = list.get(position);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // The result of this query is discarded; only the reload after the delete
                         // feeds the list.
                         locationDao.getLocationBeanList();
-                        // The position is read from the list the adapter is showing, so it must
-                        // still match the row the user tapped. The list is only replaced on the UI
-                        // thread after this delete.
-                        locationDao.deleteLocationInfo(list.get(position));
+                        locationDao.deleteLocationInfo(tapped);
                         List<LocationBean> list1 = locationDao.getLocationBeanList();
-                        // requireActivity() throws if the fragment has been detached before the
-                        // background work finishes.
-                        requireActivity().runOnUiThread(new Runnable() {
+                        // Posted through the list's view, so a fragment that has been left before
+                        // the background work finishes gets nothing, instead of a crash.
+                        rv.post(new Runnable() {
                             @Override
                             public void run() {
                                 list.clear();
@@ -155,6 +155,7 @@ public class HistoryFragment extends Fragment {
                                     }
                                 });
                                 hisAdapter.notifyDataSetChanged();
+                                shareAdapter.notifyDataSetChanged();
                                 spinKitView.setVisibility(View.GONE);
                             }
                         });
@@ -177,80 +178,74 @@ public class HistoryFragment extends Fragment {
             reqConfig.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "huawei"));
             reqConfig.setAppCode("1.0.4");
             reqConfig.setKeyword("app.share.switch");
-            // Errors are ignored. A failed request never hides the spinner and never refreshes the
-            // list.
+            // An error, a failed response or no data hides the share button; the list loads all the
+            // same.
             RequestConfig.getData(reqConfig, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    onResponse(null, id);
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
                     String result = ResponseBaseUtils.getRealResponse(response);
                     boolean success = ResponseUtils.isSuccess(result);
-                    if (success) {
-                        Gson gson = new Gson();
-                        ConfigBean configBean = gson.fromJson(result, ConfigBean.class);
-                        // An empty or missing data array leaves the list and the spinner
-                        // unchanged, so the loading indicator stays visible.
-                        if (configBean != null && configBean.getData() != null && configBean.getData().size() > 0) {
-                            new Thread(new Runnable() {
+                    Gson gson = new Gson();
+                    ConfigBean configBean = success ? gson.fromJson(result, ConfigBean.class) : null;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            List<LocationBean> locationBeanList = locationDao.getLocationBeanList();
+                            // The rows are sorted here, off the main thread, and only handed to
+                            // the adapters' backing list on the main thread below, right before
+                            // notifyDataSetChanged.
+                            Collections.sort(locationBeanList, new Comparator<LocationBean>() {
+                                // These fields belong to the comparator instance and are
+                                // shared across every compare call in one sort.
+                                Date date1 = null;
+                                Date date2 = null;
+
+                                @Override
+                                public int compare(LocationBean o1, LocationBean o2) {
+                                    try {
+                                        date1 = sdf1.parse(o1.getTodayDate());
+                                        date2 = sdf1.parse(o2.getTodayDate());
+                                    } catch (ParseException e) {
+                                        e.printStackTrace();
+                                    }
+                                    // Newest date first: "2024-03-05" sorts before
+                                    // "2024-03-02". Entries on the same day compare as 0 and
+                                    // keep their relative order.
+                                    return date2.compareTo(date1);
+                                }
+                            });
+                            // Posted through the list's view, so a fragment that has been left
+                            // before the read finishes gets nothing, instead of a crash.
+                            rv.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    List<LocationBean> locationBeanList = locationDao.getLocationBeanList();
-                                    // This clears and refills the adapters' backing list off the
-                                    // main thread, and the UI is only notified afterwards. The
-                                    // RecyclerViews can therefore see a changed list before
-                                    // notifyDataSetChanged runs.
                                     list.clear();
                                     list.addAll(locationBeanList);
-                                    Collections.sort(list, new Comparator<LocationBean>() {
-                                        // These fields belong to the comparator instance and are
-                                        // shared across every compare call in one sort.
-                                        Date date1 = null;
-                                        Date date2 = null;
-
-                                        @Override
-                                        public int compare(LocationBean o1, LocationBean o2) {
-                                            try {
-                                                date1 = sdf1.parse(o1.getTodayDate());
-                                                date2 = sdf1.parse(o2.getTodayDate());
-                                            } catch (ParseException e) {
-                                                e.printStackTrace();
-                                            }
-                                            // Integer day difference, newest date first:
-                                            // "2024-03-05" vs "2024-03-02" gives
-                                            // (3*86400000)/86400000 = 3, so o1 sorts after o2.
-                                            // Entries on the same day compare as 0 and keep their
-                                            // relative order.
-                                            return (int) ((date2.getTime() - date1.getTime()) / (1000 * 3600 * 24));
+                                    spinKitView.setVisibility(View.GONE);
+                                    hisAdapter.notifyDataSetChanged();
+                                    shareAdapter.notifyDataSetChanged();
+                                    if (list.size() == 0) {
+                                        ivShare.setVisibility(View.GONE);
+                                    } else {
+                                        // The share button is shown only when the history
+                                        // list is non-empty and the first config value
+                                        // equals "0". Any other value, or none, hides it.
+                                        if (configBean != null && configBean.getData() != null && configBean.getData().size() > 0
+                                                && StringUtils.equals(configBean.getData().get(0).getConfigValue(), "0")) {
+                                            ivShare.setVisibility(View.VISIBLE);
+                                        } else {
+                                            ivShare.setVisibility(View.GONE);
                                         }
-                                    });
-                                    requireActivity().runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            spinKitView.setVisibility(View.GONE);
-                                            hisAdapter.notifyDataSetChanged();
-                                            shareAdapter.notifyDataSetChanged();
-                                            if (list.size() == 0) {
-                                                ivShare.setVisibility(View.GONE);
-                                            } else {
-                                                // The share button is shown only when the history
-                                                // list is non-empty and the first config value
-                                                // equals "0". Any other value hides it.
-                                                if (StringUtils.equals(configBean.getData().get(0).getConfigValue(), "0")) {
-                                                    ivShare.setVisibility(View.VISIBLE);
-                                                } else {
-                                                    ivShare.setVisibility(View.GONE);
-                                                }
-                                            }
-                                        }
-                                    });
+                                    }
                                 }
-                            }).start();
+                            });
                         }
-                    }
+                    }).start();
                 }
             });
         } catch (Exception e) {
@@ -284,9 +279,9 @@ public class HistoryFragment extends Fragment {
                             // loaded as a URL, with the bundled image as placeholder.
                             if (StringUtils.equals(url, "00")) {
                                 ivEwm.setImageResource(R.drawable.ewm);
-                            } else {
-                                // This runs in the HTTP callback; requireActivity() throws if the
-                                // fragment is no longer attached.
+                            } else if (isAdded()) {
+                                // This runs in the HTTP callback; a fragment that has been left by
+                                // then loads nothing.
                                 Glide.with(requireActivity()).load(url).placeholder(R.drawable.ewm).into(ivEwm);
                             }
                         }
@@ -308,7 +303,11 @@ public class HistoryFragment extends Fragment {
         Canvas canvas = new Canvas(bitmap);
         rlShare.draw(canvas);
         //create uri
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, null, null));
+        String path = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, null, null);
+        if (path == null) {
+            return;
+        }
+        Uri uri = Uri.parse(path);
         //share
         Share2.Builder builder = new Share2.Builder(requireActivity());
         builder.setContentType("image/*");

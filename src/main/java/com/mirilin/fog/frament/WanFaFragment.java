@@ -258,17 +258,14 @@ public class WanFaFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // The worker thread clears and refills the shared list while the adapter may be bound to
-        // it; only the UI-thread block below calls notifyDataSetChanged, so the adapter sees the
-        // change only after the whole reload is done.
+        // The worker thread reads the rows into its own list; the UI-thread block below puts them
+        // in the adapter's list and calls notifyDataSetChanged, so the adapter sees the change
+        // only after the whole reload is done.
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                // The counter is reset on the worker thread but incremented on the UI thread
-                // below, so each resume recounts from zero over the freshly loaded list.
-                count = 0;
-                list.clear();
+                List<WanFaBean> loaded = new ArrayList<>();
                 List<WanFaBean> wanFaBeanList = wanFaDao.getWanFaBeanList();
                 // An empty table means first run. The eight default entries are inserted, then
                 // read back from the DAO so that the list holds the stored rows. Later visits
@@ -293,18 +290,24 @@ public class WanFaFragment extends Fragment {
                     wanFaDao.insertWanFaBean(bean7);
                     wanFaDao.insertWanFaBean(bean8);
 
-                    list.addAll(wanFaDao.getWanFaBeanList());
+                    loaded.addAll(wanFaDao.getWanFaBeanList());
 
                 } else {
 
-                    list.addAll(wanFaBeanList);
+                    loaded.addAll(wanFaBeanList);
 
                 }
 
-                requireActivity().runOnUiThread(new Runnable() {
+                // Posted through the grid's view, so a fragment that has been left before the read
+                // finishes gets nothing, instead of a crash.
+                rvWf.post(new Runnable() {
                     @Override
                     public void run() {
 
+                        // Each resume recounts from zero over the freshly loaded list.
+                        count = 0;
+                        list.clear();
+                        list.addAll(loaded);
                         for (WanFaBean bean : list) {
 
 

@@ -105,7 +105,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
                 // Unlisted error codes skip the dialog and finish at once, so the short prompt may
                 // barely show.
                 default:
-                    promptDialog.showSuccess("支付失败");
+                    promptDialog.showError("支付失败");
                     setResult(RESULT_OK);
                     this.finish();
                     break;
