@@ -151,6 +151,9 @@ public class FogServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
                 upload = multipart(ex.getRequestBody().readAllBytes(), type.substring(type.indexOf("boundary=") + 9), p);
+            } else if (type != null && type.startsWith("application/json")) {
+                // a JSON body is read strictly: one that is not JSON is refused
+                gson.getAdapter(com.google.gson.JsonElement.class).fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             }
             String token = ex.getRequestHeaders().getFirst("token");
             answer = route(path, p, token == null ? "" : token, upload);

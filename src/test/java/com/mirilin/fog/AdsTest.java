@@ -125,6 +125,7 @@ public class AdsTest extends AppTestBase {
                     int told = heard.size();
                     assertTrue(what, closeAd(root));
                     waitFor(what + " closed", () -> heard.size() > told);
+                    assertEquals(what, 1, Collections.frequency(heard, "success"));
                 } else if (type.equals("splash")) {
                     click(container, R.id.custom_splash_skip_view);
                     assertEquals(what, Collections.singletonList("success"), heard);
@@ -138,6 +139,19 @@ public class AdsTest extends AppTestBase {
                 instrumentation().runOnMainSync(() -> ((ViewGroup) activity.findViewById(android.R.id.content)).removeView(container));
             }
         }
+
+        // an interstitial with no fill is told; a banner given only its width keeps a height
+        Heard noFill = new Heard();
+        instrumentation().runOnMainSync(() -> AdCommonUtils.sendAdRequest(params("gdtad", "inscreen", ""), activity, activity, null, noFill));
+        waitFor("no fill", () -> noFill.contains("error"));
+        ReqAdParamBean wide = params("gdtad", "banner", "fog_banner");
+        wide.setWidth(600);
+        FrameLayout banner = new FrameLayout(activity);
+        instrumentation().runOnMainSync(() -> {
+            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(banner);
+            AdCommonUtils.sendAdRequest(wide, activity, activity, banner, new Heard());
+        });
+        waitFor("banner", () -> banner.getChildCount() > 0 && banner.getChildAt(0).getHeight() > 0);
     }
 
     @Test

@@ -115,5 +115,11 @@ public class UpdateTest extends AppTestBase {
         assertEquals(logId, ((Map<?, ?>) rows.get(0)).get("logId"));
         list.setLogId(logId);
         assertEquals(url, ((Map<?, ?>) answer(callback -> RequestUserOss.findData(list, callback)).get("data")).get("url"));
+
+        // the JSON calls send their data as a JSON body
+        log.setRequestNo("R2");
+        answer(callback -> RequestUpload.saveLogJson(log, callback));
+        list.setRequestNo("R2");
+        answer(callback -> RequestUserOss.updateData(list, callback));
     }
 }

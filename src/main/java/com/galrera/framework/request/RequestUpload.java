@@ -150,8 +150,8 @@ public class RequestUpload {
         }
         /**   请求头   结束   **/
 
-        // the body carries the checksum, or an empty value if it could not be computed
-        OkHttpUtils.postString().url("https://api.service.example/api/commmon/savelogJson").content("{\"data\":" + checkSum + "}")
+        // the body carries the log data, the same JSON as X-Param
+        OkHttpUtils.postString().url("https://api.service.example/api/commmon/savelogJson").content("{\"data\":" + param + "}")
                 .mediaType(MediaType.parse("application/json;charset=UTF-8"))
                 .headers(header).build().execute(call);
     }

@@ -92,9 +92,9 @@ public class RequestUserOss {
         }
         /**   请求头   结束   **/
 
-        // the body carries the checksum, or an empty value if it could not be computed
+        // the body carries the record data, the same JSON as X-Param
         OkHttpUtils.postString().url("https://api.service.example/api/record/updateRecordJson")
-                .content("{\"data\":" + checkSum + "}")
+                .content("{\"data\":" + param + "}")
                 .mediaType(MediaType.parse("application/json;charset=UTF-8"))
                 .headers(header).build().execute(call);
     }

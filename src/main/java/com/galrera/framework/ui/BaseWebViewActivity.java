@@ -175,7 +175,7 @@ public class BaseWebViewActivity extends AppCompatActivity implements View.OnCli
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
         });
@@ -196,7 +196,7 @@ public class BaseWebViewActivity extends AppCompatActivity implements View.OnCli
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setAppCacheEnabled(true);
-        webSettings.setAppCachePath(url);
+        webSettings.setAppCachePath(getCacheDir().getAbsolutePath());
         webSettings.setBlockNetworkLoads(false);
         webSettings.setJavaScriptEnabled(true);
         if (!StringUtils.equalsIgnoreCase(welfare, "welfare")) {

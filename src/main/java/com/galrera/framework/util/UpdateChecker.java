@@ -41,6 +41,7 @@ public class UpdateChecker {
         } else {
             mContext = context;
             mParams = params;
+            mShowTips = false;
         }
         return sInstance;
     }
@@ -92,7 +93,8 @@ public class UpdateChecker {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (mShowTips) {
-                    Toast.makeText(mContext, "已经是最新版本", Toast.LENGTH_SHORT).show();
+                    // This runs on the worker thread: the toast is shown on the caller's thread.
+                    handler.post(() -> Toast.makeText(mContext, "已经是最新版本", Toast.LENGTH_SHORT).show());
                 }
             }
         }).start();

@@ -153,9 +153,8 @@ public class CustomSplashAdUtils {
 
             @Override
             public void onFinish() {
-                // The click handlers set retFlag before calling onFinish() directly, so that call
-                // does not report success a second time. The real finish later also finds retFlag
-                // set.
+                // The click handlers set retFlag and cancel the countdown before calling onFinish()
+                // directly, so that call does not report success a second time.
                 if(listener != null && !retFlag){
                     retFlag = true;
                     showTips("开屏广告 倒计时结束 ");
@@ -170,6 +169,7 @@ public class CustomSplashAdUtils {
             if(listener != null && !retFlag){
                 retFlag = true;
                 if(cdt != null) {
+                    cdt.cancel();
                     cdt.onFinish();
                 }
                 showTips("开屏广告 跳过 ");
@@ -181,6 +181,7 @@ public class CustomSplashAdUtils {
             if(listener != null && !retFlag){
                 retFlag = true;
                 if(cdt != null) {
+                    cdt.cancel();
                     cdt.onFinish();
                 }
                 showTips("开屏广告 关闭 ");
@@ -219,6 +220,7 @@ public class CustomSplashAdUtils {
             if(listener != null && !retFlag){
                 retFlag = true;
                 if(cdt != null) {
+                    cdt.cancel();
                     cdt.onFinish();
                 }
                 showTips("开屏广告 跳过 ");
@@ -235,6 +237,7 @@ public class CustomSplashAdUtils {
             if(listener != null && !retFlag){
                 retFlag = true;
                 if(cdt != null) {
+                    cdt.cancel();
                     cdt.onFinish();
                 }
                 listener.success("成功");
@@ -243,9 +246,9 @@ public class CustomSplashAdUtils {
     }
 
     /**
-     * Checks window focus every 1000 ms, after a 300 ms delay, on a java.util.Timer thread. It
-     * cancels the countdown on focus loss and calls start() when focus returns, which restarts the
-     * full 15 s.
+     * Checks window focus every 1000 ms, after a 300 ms delay, on a java.util.Timer thread, until
+     * the splash ends or the activity is destroyed. It cancels the countdown on focus loss and
+     * calls start() when focus returns, which restarts the full 15 s.
      */
     public void loadTimerTask() {
         try {
@@ -255,9 +258,10 @@ public class CustomSplashAdUtils {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Nothing to pause or resume once the activity is gone or the countdown is
-                    // absent.
-                    if (activity.isDestroyed() || cdt == null) {
+                    // Nothing to pause or resume once the activity is gone, the countdown is absent
+                    // or the splash has ended: the watcher stops.
+                    if (activity.isDestroyed() || cdt == null || retFlag) {
+                        timer.cancel();
                         return;
                     }
 

@@ -91,8 +91,8 @@ import com.galrera.framework.ad.ReqAdParamBean;
         bv = new UnifiedBannerView(activity, params.getAdCodeId(), getListener());
         // 每30秒自动刷新
         bv.setRefresh(30);
-        // Explicit width/height win; if only one was set, the other stays 0 in the FrameLayout
-        // params.
+        // Explicit width/height win; if only one was set, the other fills the width or wraps the
+        // height.
         bannerContainer.addView(bv, getWHParams()!=null?getWHParams():getUnifiedBannerLayoutParams(activity));
         return bv;
     }
@@ -121,7 +121,8 @@ import com.galrera.framework.ad.ReqAdParamBean;
         if(height==0&&width==0){
             return null;
         }
-        return new FrameLayout.LayoutParams(width, height);
+        return new FrameLayout.LayoutParams(width == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : width,
+                height == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : height);
     }
 
     /**

@@ -34,8 +34,7 @@ public class GDTInScreenAdUtils {
 
     public void init(){
         try {
-            // Unlike the banner helper, a thrown exception here is never passed to the listener,
-            // only logged.
+            // As in the banner helper, a thrown exception is logged and passed to the listener.
             if(params==null){
                 if(listener!=null){
                     listener.error("参数错误...");
@@ -50,6 +49,9 @@ public class GDTInScreenAdUtils {
         } catch (Exception e){
             e.printStackTrace();
             Log.e(TAG,"error : "+e.getMessage());
+            if(listener!=null){
+                listener.error("error : "+e.getMessage());
+            }
         }
     }
     private UnifiedInterstitialAD getIAD() {
@@ -174,6 +176,9 @@ public class GDTInScreenAdUtils {
             @Override
             public void onNoAD(AdError adError) {
                 Log.e(TAG, " onNoAD --"+adError.getErrorMsg()+"code"+adError.getErrorCode());
+                if(listener!=null){
+                    listener.error("code = "+adError.getErrorCode()+"error : "+adError.getErrorMsg());
+                }
             }
 
             @Override
@@ -199,6 +204,10 @@ public class GDTInScreenAdUtils {
             @Override
             public void onADClosed() {
                 Log.d(TAG, " onADClosed --");
+                // A closed ad is done with: its resources are let go.
+                if (iad != null) {
+                    iad.destroy();
+                }
                 if(listener!=null){
                     listener.close( "close");
                 }
@@ -221,8 +230,7 @@ public class GDTInScreenAdUtils {
             public void onRenderFail() {
                 Log.d(TAG, " onRenderFail --");
                 if(listener!=null){
-                    // Render failure is reported through fail, unlike load failure, which is only
-                    // logged.
+                    // Render failure is reported through fail, load failure through error.
                     listener.fail( "close");
                 }
             }

@@ -62,6 +62,10 @@ public class GDTVideoAdUtils {
         // over.
         params.setRewardValid(false);
         rewardVideoAD = new RewardVideoAD(context, params.getAdCodeId(), new RewardVideoADListener() {
+            /**
+             * Set once completion has sent success, so that close does not send it again.
+             */
+            private boolean successSent;
 
             @Override
             public void onADLoad() {
@@ -106,15 +110,16 @@ public class GDTVideoAdUtils {
                 // and success is sent here.
                 params.setRewardValid(true);
                 if (listener != null) listener.success("success");
+                successSent = true;
             }
 
             @Override
             public void onADClose() {
                 Log.d(TAG, "onADClose ");
-                // On close the listener gets success if the reward was earned, otherwise close;
-                // after a full video, success can therefore reach the listener twice.
+                // On close the listener gets success if the reward was earned and completion has
+                // not already sent it, otherwise close; so success reaches the listener once.
                 if (listener != null)
-                    if (!params.isRewardValid()) {
+                    if (!params.isRewardValid() || successSent) {
                         listener.close("close");
                     } else listener.success("success");
             }
