@@ -6,8 +6,8 @@ package com.mirilin.fog.constants;
 public class Constants {
     public static final String coverImage = "coverImage";
     public static final String BASE_URL = "https://app.fog.example/";
-    public static final String taobao_product = BASE_URL + "/api/taobao/product";
-    public static final String taobao_material = BASE_URL + "/api/taobao/material";
+    public static final String taobao_product = BASE_URL + "api/taobao/product";
+    public static final String taobao_material = BASE_URL + "api/taobao/material";
     public static final String sourceItemId = "sourceItemId";
     public static final String sourceItemName = "sourceItemName";
     public static final String sourceTitle = "sourceTitle";

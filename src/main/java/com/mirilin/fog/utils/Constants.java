@@ -118,10 +118,7 @@ public class Constants {
     public static final String check_coupon = BASE_URL + "api/coupon/check"; //优惠卷详情
     public static final String order_notify = BASE_URL + "api/order/notify"; //异步回调接口
 
-    /**
-     * Gives a double slash after the host because BASE_URL already ends in one.
-     */
-    public static final String video_list = BASE_URL + "/api/video/list";
+    public static final String video_list = BASE_URL + "api/video/list";
 
     //用户登录
     public static final String login = BASE_URL + "api/login";
@@ -161,9 +158,9 @@ public class Constants {
     //前置广告位的查询接口
     public static final String AD_CODE_LIST = BASE_URL + "api/ad/codeList";
     /**
-     * Same endpoint as AD_CODE_LIST but with a double slash after the host.
+     * Same endpoint as AD_CODE_LIST.
      */
-    public static final String codeList = BASE_URL + "/api/ad/codeList";
+    public static final String codeList = BASE_URL + "api/ad/codeList";
     //是否展示新广告激励
     public static final String APP_AD_TYPE = "app.ad.type";
 

@@ -23,8 +23,7 @@ public class JbDateUtils {
 
             @Override
             public void onResponse(String response, int id) {
-                // Non-success responses and empty data never call the listener, so callers may
-                // wait forever.
+                // Non-success responses and empty data report the device clock, as an error does.
                 if (ResponseUtils.isSuccess(response)) {
                     Gson gson = new Gson();
                     RespLoginBean respLoginBean = gson.fromJson(response, RespLoginBean.class);
@@ -32,8 +31,10 @@ public class JbDateUtils {
                     if (!StringUtils.isEmpty(data)){
                         // Throws NumberFormatException if data is not a plain integer.
                         dateListener.success(Long.valueOf(data));
+                        return;
                     }
                 }
+                dateListener.success(System.currentTimeMillis());
             }
         });
     }

@@ -175,6 +175,7 @@ public class LoginUtil {
                 public void onError(Call call, Exception e, int id) {
                     Log.e(TAG, "sendLogin onError = " + e.getMessage());
                     promptDialog.showError("登陆超时,请稍后重试...");
+                    mdataInfoListener.error("登陆超时,请稍后重试...");
                 }
 
                 @Override
@@ -189,8 +190,11 @@ public class LoginUtil {
                         // sends the stored token.
                         ResponseUtils.setUserToken(userToken);
                         getUserInfo();
+                        promptDialog.showSuccessDelay("登录成功", 300);
+                    } else {
+                        promptDialog.showError("登录失败");
+                        mdataInfoListener.error("登录失败");
                     }
-                    promptDialog.showSuccessDelay("登录成功", 300);
                 }
             });
         } catch (Exception e) {
