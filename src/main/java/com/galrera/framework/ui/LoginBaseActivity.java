@@ -224,17 +224,17 @@ public class LoginBaseActivity extends AppCompatActivity implements View.OnClick
                 Toast.makeText(this,"请勾选隐私政策和用户协议",Toast.LENGTH_SHORT).show();
                 return;
             }
-            LoginBaseActivity activity2 = this;
+            LoginBaseActivity activity = this;
             PermissionLoginBaseUtil.check(this, "登录功能需要读取应用列表，用于QQ登录，是否申请？", new PermissionLoginBaseUtil.PermissionListener() {
                 @Override
                 public void allow(boolean granted) {
                     if (granted) {
-                        if (BaseUtils.isQQClientAvailable(activity2)) {
+                        if (BaseUtils.isQQClientAvailable(activity)) {
                             promptDialog.showLoading("正在登录中...");
                             UMShareConfig config = new UMShareConfig();
                             config.isNeedAuthOnGetUserInfo(true);
-                            UMShareAPI.get(activity2).setShareConfig(config);
-                            UMShareAPI.get(activity2).getPlatformInfo(activity2, SHARE_MEDIA.QQ, umAuthListener);
+                            UMShareAPI.get(activity).setShareConfig(config);
+                            UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.QQ, umAuthListener);
                         } else {
                             promptDialog.showError("请先安装QQ!");
                         }

@@ -361,9 +361,9 @@ public class StarActivity extends AppCompatActivity {
                                 }
                             });
                         } else if ("77".equals(respCommon.getCode())) {
-                            RespPlatAdBean respPlatAdBean0 = gson.fromJson(data, RespPlatAdBean.class);
-                            if (respPlatAdBean0 != null && respPlatAdBean0.getData() != null) {
-                                ReqAdParamBean reqAdParamBean = respPlatAdBean0.getData();
+                            RespPlatAdBean respPlatAdBean = gson.fromJson(data, RespPlatAdBean.class);
+                            if (respPlatAdBean != null && respPlatAdBean.getData() != null) {
+                                ReqAdParamBean reqAdParamBean = respPlatAdBean.getData();
                                 AdCommonUtils.sendAdRequest(reqAdParamBean, StarActivity.this, StarActivity.this, splash_container, new AdCallBackListener() {
                                     @Override
                                     public void success(String s) {

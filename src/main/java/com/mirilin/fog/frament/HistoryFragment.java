@@ -137,14 +137,14 @@ public class HistoryFragment extends Fragment {
                         // feeds the list.
                         locationDao.getLocationBeanList();
                         locationDao.deleteLocationInfo(tapped);
-                        List<LocationBean> list1 = locationDao.getLocationBeanList();
+                        List<LocationBean> locationBeanList = locationDao.getLocationBeanList();
                         // Posted through the list's view, so a fragment that has been left before
                         // the background work finishes gets nothing, instead of a crash.
                         rv.post(new Runnable() {
                             @Override
                             public void run() {
                                 list.clear();
-                                list.addAll(list1);
+                                list.addAll(locationBeanList);
                                 Collections.sort(list, new Comparator<LocationBean>() {
                                     @Override
                                     public int compare(LocationBean locationBean, LocationBean locationBean1) {

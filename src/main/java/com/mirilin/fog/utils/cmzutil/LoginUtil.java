@@ -142,15 +142,15 @@ public class LoginUtil {
             Log.d(TAG, "onComplete map received");
             Log.d(TAG, "onComplete" + platform);
             // Any platform other than QQ is sent as type "2".
-            String lginType = "2";
+            String loginType = "2";
             if ("QQ".equals(platform.toString())) {
-                lginType = "3";
+                loginType = "3";
             } else if ("WEIXIN".equals(platform.toString())) {
-                lginType = "2";
+                loginType = "2";
             }
-            ReqLoginBean data1 = ResponseUtils.getUserInfo(data, lginType);
-            data1.setAppId("fog");
-            sendLogin(data1);
+            ReqLoginBean reqLoginBean = ResponseUtils.getUserInfo(data, loginType);
+            reqLoginBean.setAppId("fog");
+            sendLogin(reqLoginBean);
         }
 
         @Override

@@ -53,10 +53,10 @@ public class QRCodeUtils {
                     }
                 }
             }
-            Bitmap bitmap2 = Bitmap.createBitmap(widthPix, widthPix, Bitmap.Config.ARGB_8888);
-            bitmap2.setPixels(pixels, 0, widthPix, 0, 0, widthPix, widthPix);
+            Bitmap qrCodeBitmap = Bitmap.createBitmap(widthPix, widthPix, Bitmap.Config.ARGB_8888);
+            qrCodeBitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, widthPix);
 
-            return bitmap2;
+            return qrCodeBitmap;
         } catch (WriterException e) {
             e.printStackTrace();
         }
