@@ -74,7 +74,7 @@ public class GDTInScreenAdUtils {
 
             VideoOption option = new VideoOption.Builder()
                     .setAutoPlayMuted(true)
-                    .setAutoPlayPolicy(1) // 自动播放策略
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS) // 自动播放策略
                     .setDetailPageMuted(true)
                     .build();
 

@@ -28,12 +28,12 @@ public class GDTNativeAdListLoadUtils  {
     private ReqAdParamBean params;
     private List<AdExpressInfo> mTTAds;
     /**
-     * Default width is 340; the default height of -2 is stored but never passed to the SDK,
+     * Default width is 340; the default height of ADSize.AUTO_HEIGHT is stored but never passed to the SDK,
      * because height is always automatic.
      */
     private int width = 340;
     private int adCount = 1;
-    private int height = -2;
+    private int height = ADSize.AUTO_HEIGHT;
 
     public GDTNativeAdListLoadUtils(Context context, Activity activity, ReqAdParamBean params, List<AdExpressInfo> list, AdCallBackListener listener){
         this.context=context;
@@ -166,7 +166,7 @@ public class GDTNativeAdListLoadUtils  {
                 });
         nativeExpressAD.setVideoOption(new VideoOption
                 .Builder()
-                .setAutoPlayPolicy(0) // 自动播放策略
+                .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI) // 自动播放策略
                 .setAutoPlayMuted(true)
                 .build());
         // Request the capped count of 1 to 3 ads.

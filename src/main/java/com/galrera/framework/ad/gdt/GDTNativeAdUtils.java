@@ -58,7 +58,7 @@ public class GDTNativeAdUtils {
 
                 } else {
                     // Only a positive width or height overrides the defaults, so zero or negative
-                    // values keep 340 and -2.
+                    // values keep 340 and ADSize.AUTO_HEIGHT.
                     if (params.getWidth() > 0) this.width = this.params.getWidth();
                     if (this.params.getHeight() > 0) this.height = this.params.getHeight();
 
@@ -80,13 +80,12 @@ public class GDTNativeAdUtils {
 
     private int width = 340;
     /**
-     * Kept from params for reference only, since refreshAd always passes -2 as the height.
+     * Kept from params for reference only, since refreshAd always passes ADSize.AUTO_HEIGHT as the height.
      */
-    private int height = -2;
+    private int height = ADSize.AUTO_HEIGHT;
 
     private void refreshAd() {
-        // height is always automatic (-2)
-        ADSize adSize = new ADSize(width, -2);
+        ADSize adSize = new ADSize(width, ADSize.AUTO_HEIGHT);
         nativeExpressAD = new NativeExpressAD(activity, adSize, params.getAdCodeId(), new NativeExpressAD.NativeExpressADListener() {
 
             @Override

@@ -48,7 +48,7 @@ public class QRCodeUtils {
                             // getPixel throws IllegalArgumentException.
                             pixels[y * widthPix + x] = bitmap.getPixel(x, y);//设置底色
                         } else {
-                            pixels[y * widthPix + x] = 1728053247;
+                            pixels[y * widthPix + x] = 0x66FFFFFF;
                         }
                     }
                 }
