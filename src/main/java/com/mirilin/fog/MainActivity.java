@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
                     // Only the first entry of the data list is read; any later entries are
                     // ignored.
                     if (configBean != null && configBean.getData() != null && configBean.getData().size() > 0
-                            && StringUtils.equals(((ConfigBean.DataBean) configBean.getData().get(0)).getConfigValue(), "0")) {
+                            && StringUtils.equals(configBean.getData().get(0).getConfigValue(), "0")) {
                         viewPager.setAdapter(new MainPager4Adapter(MainActivity.this));
                         // Page limit 4 keeps all four pages alive, so switching tabs does
                         // not rebuild them.

@@ -21,8 +21,8 @@ public class XieYiActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xieyi);
 
-        ivBack = (ImageView) findViewById(R.id.iv_edit_back);
-        statusBar = (View) findViewById(R.id.status_bar);
+        ivBack = findViewById(R.id.iv_edit_back);
+        statusBar = findViewById(R.id.status_bar);
         StatusBarUtil.setNavbarColor(this);
         StatusBarUtil.setStatusBar(this,R.color.color_FFFFFF);
         // Sizes the placeholder view to the status bar height so the content starts below it.

@@ -86,7 +86,7 @@ public class FootprintCityListAdapter extends RecyclerView.Adapter<FootprintCity
         private TextView city;
         public RecyclerViewHolder(View view) {
             super(view);
-            city = (TextView)view.findViewById(R.id.city);
+            city = view.findViewById(R.id.city);
 
         }
     }

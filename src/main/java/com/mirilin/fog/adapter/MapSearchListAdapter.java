@@ -98,9 +98,9 @@ public class MapSearchListAdapter extends RecyclerView.Adapter<MapSearchListAdap
         private LinearLayout ll_address;
         public RecyclerViewHolder(View view) {
             super(view);
-            geographic_name = (TextView)view.findViewById(R.id.geographic_name);
-            address = (TextView)view.findViewById(R.id.address);
-            tv_add = (TextView)view.findViewById(R.id.tv_add);
+            geographic_name = view.findViewById(R.id.geographic_name);
+            address = view.findViewById(R.id.address);
+            tv_add = view.findViewById(R.id.tv_add);
             ll_address = view.findViewById(R.id.ll_address);
         }
     }

@@ -73,10 +73,10 @@ public class CommentActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        ll = (LinearLayout) findViewById(R.id.ll);
-        txt_show_set_back = (TextView) findViewById(R.id.txt_show_set_back);
-        web_common_view = (WebView) findViewById(R.id.web_common_view);
-        LinearLayout iv_back = (LinearLayout) findViewById(R.id.iv_back);
+        ll = findViewById(R.id.ll);
+        txt_show_set_back = findViewById(R.id.txt_show_set_back);
+        web_common_view = findViewById(R.id.web_common_view);
+        LinearLayout iv_back = findViewById(R.id.iv_back);
         // Back arrow and system back both finish through supportFinishAfterTransition, so any
         // shared-element return transition plays.
         iv_back.setOnClickListener(view -> supportFinishAfterTransition());

@@ -80,7 +80,7 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         setContentView(R.layout.activity_feedback_list);
-        my_topbar = (View) findViewById(R.id.my_topbar);
+        my_topbar = findViewById(R.id.my_topbar);
         StatusBarUtil.setMyBarHeight(my_topbar, this);
         promptDialog = new PromptDialog(this);
         promptDialog.setViewAnimDuration(1000);
@@ -89,12 +89,12 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
 
 
     private void initView() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this);
         // 问题反馈列表
         feedback_list_rec_view = findViewById(R.id.feedback_list_rec_view);
-        data_message = (LinearLayout) findViewById(R.id.data_message);
-        no_message = (LinearLayout) findViewById(R.id.no_message);
+        data_message = findViewById(R.id.data_message);
+        no_message = findViewById(R.id.no_message);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         feedback_list_rec_view.setLayoutManager(layoutManager);
         fbAdapter = new FeedBackListAdapter(this, dataList);

@@ -170,16 +170,16 @@ public class SetMainActivity extends AppCompatActivity implements View.OnClickLi
     private void initView() {
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.clear_cache_container).setOnClickListener(this);
-        remove_container = (LinearLayout) findViewById(R.id.remove_container);
-        switchCompat = (SwitchCompat) findViewById(R.id.switcher);
+        remove_container = findViewById(R.id.remove_container);
+        switchCompat = findViewById(R.id.switcher);
         remove_container.setOnClickListener(this);
-        tvLoginOut = (TextView) findViewById(R.id.tv_login_out);
+        tvLoginOut = findViewById(R.id.tv_login_out);
         tvLoginOut.setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
-        llYszc = (LinearLayout) findViewById(R.id.ll_yszc);// 隐私政策
-        llYhxy = (LinearLayout) findViewById(R.id.ll_yhxy);// 用户协议
-        llBah = (LinearLayout) findViewById(R.id.ll_bah);// 备案号
-        tvBah = (TextView) findViewById(R.id.tv_bah);// 备案号
+        llYszc = findViewById(R.id.ll_yszc);// 隐私政策
+        llYhxy = findViewById(R.id.ll_yhxy);// 用户协议
+        llBah = findViewById(R.id.ll_bah);// 备案号
+        tvBah = findViewById(R.id.tv_bah);// 备案号
         if (ResponseUtils.isLogin()) {
             remove_container.setVisibility(View.VISIBLE);
             tvLoginOut.setVisibility(View.VISIBLE);

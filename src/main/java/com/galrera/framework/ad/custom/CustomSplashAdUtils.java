@@ -111,7 +111,7 @@ public class CustomSplashAdUtils {
     public void requestSplashScreenAd() {
         View splashView = LayoutInflater.from(activity).inflate(R.layout.custom_activity_splash_screen, null);
         View skipAreaView = splashView.findViewById(R.id.custom_skip_view_area);
-        ImageView backgroundView = (ImageView) splashView.findViewById(R.id.custom_splash_background);
+        ImageView backgroundView = splashView.findViewById(R.id.custom_splash_background);
         InstallAppInfoBean info = AppPackageUtils.getAppPackage();
         // Background priority: bundled drawable, then adKey as a URL if it contains "http", then
         // the app info's getAdBg().
@@ -130,16 +130,16 @@ public class CustomSplashAdUtils {
                     .into(backgroundView);
         }
 
-        TextView skipView = (TextView) splashView.findViewById(R.id.custom_splash_skip_view);
-        TextView closeView = (TextView) splashView.findViewById(R.id.custom_splash_close_view);
-        LinearLayout actionBarLayout = (LinearLayout) splashView.findViewById(R.id.custom_splash_actionbar_native);
+        TextView skipView = splashView.findViewById(R.id.custom_splash_skip_view);
+        TextView closeView = splashView.findViewById(R.id.custom_splash_close_view);
+        LinearLayout actionBarLayout = splashView.findViewById(R.id.custom_splash_actionbar_native);
         View joinView = splashView.findViewById(R.id.custom_join_view_area);
         // adSetting is the page URL opened by goEventDetail, so the join area appears only when
         // one exists.
         if(!StringUtils.isEmpty(this.params.getAdSetting())){
             joinView.setVisibility(View.VISIBLE);
         }
-        TextView actionBarText = (TextView) splashView.findViewById(R.id.custom_splash_actionbar_text);
+        TextView actionBarText = splashView.findViewById(R.id.custom_splash_actionbar_text);
         if(!StringUtils.isEmpty(this.params.getAdTitle())){
             actionBarText.setText(this.params.getAdTitle());
         }
