@@ -28,8 +28,8 @@ public class GDTNativeAdListLoadUtils  {
     private ReqAdParamBean params;
     private List<AdExpressInfo> mTTAds;
     /**
-     * Default width is 340; the default height of ADSize.AUTO_HEIGHT is stored but never passed to the SDK,
-     * because height is always automatic.
+     * Default width is 340; the default height of ADSize.AUTO_HEIGHT is stored but never passed to
+     * the SDK, because height is always automatic.
      */
     private int width = 340;
     private int adCount = 1;

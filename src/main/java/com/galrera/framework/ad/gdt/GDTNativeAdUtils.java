@@ -80,7 +80,8 @@ public class GDTNativeAdUtils {
 
     private int width = 340;
     /**
-     * Kept from params for reference only, since refreshAd always passes ADSize.AUTO_HEIGHT as the height.
+     * Kept from params for reference only, since refreshAd always passes ADSize.AUTO_HEIGHT as the
+     * height.
      */
     private int height = ADSize.AUTO_HEIGHT;
 
